@@ -1,0 +1,22 @@
+package app.profile;
+
+import com.github.shadowsocks.database.d_2;
+
+import coroutine.BackgroundScope;
+
+import java.util.concurrent.Executor;
+
+import concurrent.Async;
+
+/**
+ * This is the one shared instance. Each Runnable is wrapped and launched in BackgroundScope.
+ */
+public final class ProfileExecutor implements Executor {
+
+    public static final ProfileExecutor instance = new ProfileExecutor();
+
+    @Override
+    public final void execute(Runnable r) {
+        Async.launch(BackgroundScope.INSTANCE, null, 0, new d_2(r, null), 3, null);
+    }
+}

@@ -1,11 +1,11 @@
 package app.dorrero.function;
 
-import mc.a_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function type with one parameter of type P1 that returns R.
  */
-public interface OneArgFunction<P1, R> extends a_2<R> {
+public interface OneArgFunction<P1, R> extends Function1<P1, R> {
 
     R invoke(P1 value);
 }

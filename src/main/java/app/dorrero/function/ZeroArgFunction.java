@@ -1,11 +1,11 @@
 package app.dorrero.function;
 
-import mc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function type with no parameters that returns R from invoke.
  */
-public interface ZeroArgFunction<R> extends a_2<R> {
+public interface ZeroArgFunction<R> extends Function0<R> {
 
     R invoke();
 }

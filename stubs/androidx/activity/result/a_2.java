@@ -1,0 +1,16 @@
+// Compile-only stand-in for the compiled build's short name of androidx.activity.result.ActivityResult, used only by
+// the unreached copy activity/result/StartActivityForResult.java (live code registers the real
+// ActivityResultContracts.StartActivityForResult).
+package androidx.activity.result;
+
+import android.content.Intent;
+
+public final class a_2 {
+    public final int resultCode;
+    public final Intent data;
+
+    public a_2(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for the compiled build's short name of
+// androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, used only by the unreached branches of app/adapter/DeferredCallback.java.
+package app.adapter;
+
+import android.os.Bundle;
+
+public interface e_2 {
+    boolean e(f_2 contentInfo, int flags, Bundle opts);
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for Crashlytics' BreadcrumbHandler under the name the first commit writes, used only by the
+// unreached copy app/crashreport/BreadcrumbHandlerRegistrar.java; only the members that copy uses.
+package app.crashreport;
+
+public interface BreadcrumbHandler {
+}

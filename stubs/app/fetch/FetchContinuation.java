@@ -1,0 +1,8 @@
+// Compile-only stand-in for ConfigFetchHandler.fetch(long)'s continuation lambda under the name the first commit writes, used only by the
+// unreached copy app/remoteconfig/RemoteConfigClient.java; only the members that copy uses.
+package app.fetch;
+
+public final class FetchContinuation {
+    public FetchContinuation(com.google.firebase.remoteconfig.internal.a_2 handler, long minimumFetchIntervalInSeconds) {
+    }
+}

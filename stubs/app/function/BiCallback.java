@@ -1,0 +1,7 @@
+// Compile-only stand-in for Google Play services' BiConsumer under the name the first commit writes, used only by the
+// unreached copy app/remoteconfig/RemoteConfigClient.java; only the members that copy uses.
+package app.function;
+
+public interface BiCallback<A, B> {
+    void accept(A first, B second);
+}

@@ -1,0 +1,7 @@
+// Compile-only stand-in for Firebase's inject Provider under the name the first commit writes, used only by the
+// unreached copy app/remoteconfig/NullSupplier.java; only the members that copy uses.
+package app.inject;
+
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,14 @@
+// Compile-only stand-in for the compiled build's name of Kotlin's PlatformImplementations, used only by the unreached
+// copy app/util/AppUtils.kt; hands on to Throwable.addSuppressed.
+package app.platform;
+
+public final class ThrowableSupport {
+    public static final ThrowableSupport instance = new ThrowableSupport();
+
+    private ThrowableSupport() {
+    }
+
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        cause.addSuppressed(exception);
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package app.providers;
+
+public class cg {
+    public dg x;
+}

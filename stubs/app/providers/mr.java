@@ -1,0 +1,6 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/AdManagerService.java; only the members that copy uses.
+package app.providers;
+
+public interface mr {
+}

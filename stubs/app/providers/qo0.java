@@ -1,0 +1,13 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package app.providers;
+
+public class qo0 {
+    public void b(int id, e12 event) {
+        throw new UnsupportedOperationException("compile-only stand-in");
+    }
+
+    public void a() {
+        throw new UnsupportedOperationException("compile-only stand-in");
+    }
+}

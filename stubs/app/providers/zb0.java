@@ -1,0 +1,13 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package app.providers;
+
+public class zb0 {
+    public Target t;
+
+    public static class Target {
+        public void Z(String name, org.json.JSONObject data) {
+            throw new UnsupportedOperationException("compile-only stand-in");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for Firebase Remote Config's ConfigContainer (its parameter values) under the name the first commit writes, used only by the
+// unreached copy app/remoteconfig/RemoteConfigClient.java; only the members that copy uses.
+package app.remoteconfig2;
+
+import org.json.JSONObject;
+
+public class ConfigSnapshot {
+    public JSONObject values;
+}

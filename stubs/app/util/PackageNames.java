@@ -1,0 +1,14 @@
+// Compile-only stand-in for the compiled build's name of the package-name lookup used by the unreached copy
+// app/util/AppUtils.kt; hands on to Context.getPackageName().
+package app.util;
+
+import android.content.Context;
+
+public final class PackageNames {
+    private PackageNames() {
+    }
+
+    public static String packageName(Context context) {
+        return context.getPackageName();
+    }
+}

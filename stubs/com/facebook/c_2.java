@@ -1,0 +1,6 @@
+// Compile-only stand-in for a Facebook SDK internal under the name the first commit writes, used only by the
+// unreached copy crashreport/*; only the members that copy uses.
+package com.facebook;
+
+public class c_2 {
+}

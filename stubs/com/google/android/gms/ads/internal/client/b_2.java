@@ -1,0 +1,9 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package com.google.android.gms.ads.internal.client;
+
+import android.view.ViewGroup;
+
+public class b_2 {
+    public ViewGroup l;
+}

@@ -1,0 +1,16 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package com.google.android.gms.internal.ads;
+
+public class o1_2 {
+    public Object e;
+    public Object f;
+
+    public Object c() {
+        throw new UnsupportedOperationException("compile-only stand-in");
+    }
+
+    public void f(Throwable error, String where) {
+        throw new UnsupportedOperationException("compile-only stand-in");
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package com.google.android.gms.internal.ads;
+
+public class s9_2 {
+    public static int Y;
+}

@@ -1,0 +1,11 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class t0_2 {
+    public Context b;
+    public app.providers.b40 d;
+    public String c;
+}

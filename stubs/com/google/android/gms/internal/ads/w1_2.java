@@ -1,0 +1,9 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package com.google.android.gms.internal.ads;
+
+public class w1_2 implements v1_2 {
+    public void c(String... values) {
+        throw new UnsupportedOperationException("compile-only stand-in");
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only stand-in for Firebase's com.google.firebase.components.ComponentFactory under the name the first commit writes, used only by the
+// unreached copy app/tracing/*; only the members that copy uses.
+package com.google.firebase.components;
+
+public interface ComponentFactory<T> {
+    T create(ComponentContainer container);
+}

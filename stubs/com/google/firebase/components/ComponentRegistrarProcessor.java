@@ -1,0 +1,9 @@
+// Compile-only stand-in for Firebase's com.google.firebase.components.ComponentRegistrarProcessor under the name the first commit writes, used only by the
+// unreached copy app/tracing/*; only the members that copy uses.
+package com.google.firebase.components;
+
+import java.util.List;
+
+public interface ComponentRegistrarProcessor {
+    List<Component<?>> processRegistrar(ComponentRegistrar registrar);
+}

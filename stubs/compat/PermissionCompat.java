@@ -1,0 +1,16 @@
+// Compile-only stand-in for the compiled build's name of ContextCompat.checkSelfPermission, used only by the unreached
+// copy activity/result/RequestMultiplePermissions.java; hands on to androidx.core.content.ContextCompat.
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class PermissionCompat {
+    private PermissionCompat() {
+    }
+
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}

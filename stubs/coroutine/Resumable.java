@@ -1,0 +1,8 @@
+// Compile-only stand-in for kotlin.coroutines.Continuation under the name the first commit writes, used only by the
+// unreached copy ad/position/{Admob,Gam}LoadContinuation.java; only the members that copy uses.
+package coroutine;
+
+import kotlin.coroutines.Continuation;
+
+public interface Resumable<T> extends Continuation<T> {
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for the compiled build's short name of kotlin.sequences.Sequence, used only by the unreached
+// copy io/lines/LineSequence.java.
+package ed;
+
+import java.util.Iterator;
+
+public interface f_2<T> {
+    Iterator<T> iterator();
+}

@@ -1,0 +1,20 @@
+// Compile-only stand-in for the lambda of ConfigFetchHandler that passes the fetch response on under the name the first commit writes, used only by the
+// unreached copy app/remoteconfig2/FetchContinuation.java; only the members that copy uses.
+package fetch;
+
+import tasks.SuccessContinuation;
+import tasks.Task;
+import tasks.Tasks;
+
+public final class FetchResultContinuation implements SuccessContinuation {
+    private final com.google.firebase.remoteconfig.internal.a_2.a_3 response;
+
+    public FetchResultContinuation(com.google.firebase.remoteconfig.internal.a_2.a_3 response) {
+        this.response = response;
+    }
+
+    @Override
+    public Task then(Object result) {
+        return Tasks.forResult(response);
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-only stand-in for the compiled build's short name of kotlinx.coroutines.DefaultExecutorKt (DefaultDelay),
+// used only by the unreached copy coroutines/DelayKt.java.
+package gd;
+
+public final class l0_2 {
+    public static o0_2 b;
+
+    private l0_2() {
+    }
+}

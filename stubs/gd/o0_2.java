@@ -1,0 +1,7 @@
+// Compile-only stand-in for the compiled build's short name of kotlinx.coroutines.Delay, used only by the unreached
+// copy coroutines/DelayKt.java.
+package gd;
+
+public interface o0_2 {
+    void e(long timeMillis, l_2 continuation);
+}

@@ -1,0 +1,7 @@
+// Compile-only stand-in for Firebase's InstallationTokenResult under the name the first commit writes, used only by the
+// unreached copy app/remoteconfig2/FetchContinuation.java; only the members that copy uses.
+package installations;
+
+public abstract class AuthTokenResult {
+    public abstract String getToken();
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package j6;
+
+public class r0_2 {
+    public static void l(String message, Throwable error) {
+        throw new UnsupportedOperationException("compile-only stand-in");
+    }
+}

@@ -1,0 +1,13 @@
+// Compile-only stand-in for a Facebook SDK internal under the name the first commit writes, used only by the
+// unreached copy crashreport/ReportSender.java; only the members that copy uses.
+package k4;
+
+import java.io.File;
+
+public class a_2 {
+    public Object b;
+    public Object c;
+
+    public a_2(File file) {
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for a Facebook SDK internal under the name the first commit writes, used only by the
+// unreached copy crashreport/ReportSender.java; only the members that copy uses.
+package k4;
+
+import java.io.FilenameFilter;
+
+public class b_2 {
+    public static FilenameFilter a;
+}

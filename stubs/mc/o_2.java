@@ -1,0 +1,10 @@
+// Compile-only stand-in for the compiled build's short name of kotlin.Unit, used only by the unreached copy
+// coroutines/DelayKt.java (live code uses the real kotlin.Unit).
+package mc;
+
+public final class o_2 {
+    public static final o_2 a = new o_2();
+
+    private o_2() {
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-only stand-in for Google datatransport's TimeWindow under the name the first commit writes, used only by
+// modes 1 and 2 of ad/position/ConfigSyncTask.java, which no caller creates; only the members they use.
+package metrics;
+
+public final class MetricsState {
+    public MetricsState(long startMs, long endMs) {
+    }
+}

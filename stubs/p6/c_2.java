@@ -1,0 +1,7 @@
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
+package p6;
+
+public class c_2 {
+    public com.google.android.gms.internal.ads.z4_2 x;
+}

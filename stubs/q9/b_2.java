@@ -1,0 +1,9 @@
+// Compile-only stand-in for the compiled build's short name of Crashlytics' CrashlyticsNativeComponentDeferredProxy,
+// used only by the unreached branches of app/adapter/DeferredCallback.java.
+package q9;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class b_2 {
+    public final AtomicReference<a_2> b = new AtomicReference<>(null);
+}

@@ -1,0 +1,10 @@
+// Compile-only stand-in for the compiled build's short name of kotlin.coroutines.CoroutineContext (and its Element),
+// used only by the unreached copy coroutines/DelayKt.java.
+package qc;
+
+public interface f_2 {
+    a_2 b(Object key);
+
+    interface a_2 extends f_2 {
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for Crashlytics' StaticSessionData under the name the first commit writes, used only by the
+// unreached copy app/crashlytics/NativeSessionManager.java; only the members that copy uses.
+package v9;
+
+public class c0_2 {
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for the compiled build's short name of Google datatransport's EventStore, used only by the unreached branches of app/adapter/DeferredCallback.java.
+package w5;
+
+public interface d_2 {
+    Object t0();
+}

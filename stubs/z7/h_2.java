@@ -1,0 +1,6 @@
+// Compile-only stand-in for the compiled build's short name of com.google.android.gms.tasks.SuccessContinuation, used only by the unreached branches of app/adapter/DeferredCallback.java.
+package z7;
+
+public interface h_2 {
+    i_2 d(Object result);
+}

@@ -1,0 +1,8 @@
+// Compile-only stand-in for the compiled build's short name of com.google.android.gms.tasks.Task, used only by the unreached branches of app/adapter/DeferredCallback.java.
+package z7;
+
+import java.util.concurrent.Executor;
+
+public abstract class i_2<T> {
+    public abstract i_2 h(Executor executor, Object continuation);
+}

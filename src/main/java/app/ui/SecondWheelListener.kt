@@ -17,6 +17,8 @@ class SecondWheelListener(private val activity: NewRecordActivity) : OnWheelChan
                 it.diastolic = value
                 it.binding.pickerDiastolic.setDefaultValue(value)
             }
+            // The tip names the diastolic band too, so it follows this wheel.
+            it.updateBloodPressureLevel()
         }
     }
 

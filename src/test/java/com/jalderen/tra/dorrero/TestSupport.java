@@ -56,6 +56,26 @@ public final class TestSupport {
         }
     }
 
+    /** Runs work with the app's record DAO on a background thread, as Room requires, and returns its result. */
+    public static <T> T withDao(java.util.function.Function<app.dao.BloodRecordDao, T> work) throws Exception {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(
+                () -> work.apply(AppDatabase.getDatabase().recordDao()));
+        new Thread(task).start();
+        return task.get();
+    }
+
+    /** Runs the main looper, letting the app's background threads work too, until the condition holds (at most 10 s). */
+    public static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not met within 10 s");
+        }
+    }
+
     /** The tab fragment the main screen shows (the tabs' navigator hides the others). */
     public static Fragment shownTab(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -39,7 +39,8 @@ public final class VPNViewModel extends ViewModel implements DefaultLifecycleObs
 	@Override
 	public void onDestroy(LifecycleOwner owner){
 		o8_2.i(owner,"owner");
-		// This always clears the shared listener, whichever view model installed it.
+		// Clears the shared listener only while it is this view model's, so a newer screen keeps hearing the state.
+		if(VpnController.stateListener==stateCallback)
 		VpnController.stateListener=null;
 	}
 

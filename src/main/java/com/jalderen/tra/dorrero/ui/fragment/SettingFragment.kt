@@ -110,8 +110,8 @@ class SettingFragment : Fragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         // The ad is shown only after loading finishes. The lifecycle state is read at that moment,
         // not when loading began. If loadAd returns null, nothing is shown.
         AdPosition.InfoN.let {

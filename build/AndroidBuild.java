@@ -84,6 +84,7 @@ public class AndroidBuild {
         Files.writeString(ids, idXml.append("</resources>\n").toString());
 
         Path gen = target.resolve("generated-r"), symbols = target.resolve("r-txt");
+        String oldSymbols = Files.exists(symbols.resolve("R.txt")) ? Files.readString(symbols.resolve("R.txt")) : "";
         deleteTree(gen);
         Files.createDirectories(gen);
         Files.createDirectories(symbols);
@@ -102,6 +103,10 @@ public class AndroidBuild {
         // The app's R gets R.navigation, with the ids its graphs have as R.xml.
         Path appR = gen.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
         Map<String, String> finals = readSymbols(symbols.resolve("R.txt"));
+        // javac inlines the R ids: when they change, its incremental state goes, so every Java class is compiled again.
+        if (!oldSymbols.equals(Files.readString(symbols.resolve("R.txt")))) {
+            deleteTree(target.resolve("maven-status"));
+        }
         if (!navigations.isEmpty()) {
             StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
             for (String n : navigations) nav.append("        public static final int ").append(n).append("=")

@@ -1,7 +1,7 @@
 package analytics
 
 import android.os.Bundle
-import com.blankj.utilcode.util.Utils
+import ad.position.AdUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -16,8 +16,11 @@ object Analytics {
     @JvmField
     val instance: Analytics = this
 
+    /**
+     * The app's one Firebase Analytics client, the one AdUtils already holds.
+     */
     @JvmField
-    val tracker: FirebaseAnalytics = FirebaseAnalytics.getInstance(Utils.getApp())
+    val tracker: FirebaseAnalytics = AdUtils.analytics
 
     @JvmStatic
     fun logEvent(name: String, params: Bundle?) {

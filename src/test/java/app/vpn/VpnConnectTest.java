@@ -33,9 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lifecycle.FilterFastServerCoroutineKt;
-import app.lifecycle.ServerBeanLoader;
 import app.lifecycle.ServerDataHolder;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import vpn.VpnController;
@@ -52,10 +50,10 @@ public class VpnConnectTest {
         VpnController.state = BaseService.State.Idle;
         first = Robolectric.buildActivity(MainActivity.class).setup();
         info = openInfoTab(first.get());
-        // VPN consent is held. The list is the remote one (127.0.0.1), as App loads it on every launch after the
-        // first; the assertion keeps any other address from being pinged.
+        // VPN consent is held. Once the start's remote-config fetches complete, the app's own list is the settings
+        // file's (127.0.0.1); the assertion keeps any other address from being pinged.
         ShadowVpnService.setPrepareResult(null);
-        ServerBeanLoader.loadServers(FirebaseRemoteConfig.getInstance().getString("dorrero_remote_server_cnf"));
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> hosts = new ArrayList<>();
         for (ServerBean server : ServerDataHolder.servers) {
             hosts.add(server.getHost());

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's com.google.firebase.remoteconfig.FirebaseRemoteConfig (not served, and it needs
 // project keys). The "server" side is a JSON file of key -> string named by the system property remote.config (no
-// property or no file: no values); fetchAndActivate() reads it, activates its values and completes its Task on the
-// main looper with true when the activated values changed.
+// property or no file: no values); every fetchAndActivate() reads it anew, activates what it read and completes its
+// Task on the main looper with true.
 package com.google.firebase.remoteconfig;
 
 import android.os.Handler;
@@ -41,10 +41,8 @@ public final class FirebaseRemoteConfig {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
-                Map<String, String> fetched = fetch();
-                boolean changed = !fetched.equals(activated);
-                activated = fetched;
-                source.setResult(changed);
+                activated = fetch();
+                source.setResult(true);
             } catch (Exception e) {
                 source.setException(e);
             }

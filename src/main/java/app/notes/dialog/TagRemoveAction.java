@@ -60,7 +60,7 @@ public final class TagRemoveAction extends Lambda<Unit> implements OneArgFunctio
                 RecordNote recordNote = next;
                 // Matching is by text. When several notes share a text, only the first one is
                 // removed.
-                if (o8_2.c(recordNote.getNote(), textView.getText())) {
+                if (o8_2.c(recordNote.getNote(), textView.getText().toString())) {
                     next = recordNote;
                     break;
                 }

@@ -111,17 +111,20 @@ public class AddNoteDialogTest {
         confirmDeleteOf(10).binding.positiveButton.performClick();
         TestSupport.waitUntil(() -> dialog.binding.flowLayout.getChildCount() == 14);
         assertEquals("c1", note(10).getText().toString());
+        // A tag typed in this dialog leaves the notes too.
+        confirmDeleteOf(13).binding.positiveButton.performClick();
+        TestSupport.waitUntil(() -> dialog.binding.flowLayout.getChildCount() == 13);
 
         // Save hands the chosen notes to the editor; reopening shows them again.
         ArrayList<RecordNote> chosen = new ArrayList<>(Arrays.asList(new RecordNote(1, "Right arm"),
-                new RecordNote(-1, "c1"), new RecordNote(-1, "c2"), new RecordNote(-1, "c3"), new RecordNote(-1, "c4")));
+                new RecordNote(-1, "c1"), new RecordNote(-1, "c2"), new RecordNote(-1, "c3")));
         dialog.binding.save.performClick();
         TestSupport.waitUntil(() -> !dialog.isAdded());
         assertEquals(chosen, activity.getNotes());
-        assertEquals("5 Notes", activity.binding.noteCount.getText().toString());
+        assertEquals("4 Notes", activity.binding.noteCount.getText().toString());
         activity.binding.addNote.performClick();
         TestSupport.waitUntil(dialog::isResumed);
-        assertEquals(14, dialog.binding.flowLayout.getChildCount());
+        assertEquals(13, dialog.binding.flowLayout.getChildCount());
         assertTrue(note(1).isSelected());
         assertEquals(chosen, dialog.notes);
     }

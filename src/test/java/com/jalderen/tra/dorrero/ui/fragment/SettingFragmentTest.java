@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.LocaleList;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalderen.tra.dorrero.R;
 import com.jalderen.tra.dorrero.TestSupport;
 import com.jalderen.tra.dorrero.ui.activity.CommonInfoDetailActivity;
@@ -125,6 +128,18 @@ public class SettingFragmentTest {
         Intent rate = TestSupport.nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + main.getPackageName(), rate.getDataString());
+
+        // The main screen the choice restarts speaks French: the tab labels and the Settings rows.
+        MainActivity french = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        Menu tabs = ((BottomNavigationView) french.findViewById(R.id.nav_view)).getMenu();
+        assertEquals("Infos Mesures Paramètres",
+                tabs.getItem(0).getTitle() + " " + tabs.getItem(1).getTitle() + " " + tabs.getItem(2).getTitle());
+        french.findViewById(R.id.navigation_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingFragment frenchSettings = (SettingFragment) TestSupport.shownTab(french);
+        assertEquals("Synchronisation des données", text(frenchSettings.binding.tvName));
+        assertEquals("Langue", text(((ViewGroup) frenchSettings.binding.itemLanguage).getChildAt(0)));
+        assertEquals("Évaluez-nous", text(((ViewGroup) frenchSettings.binding.lyGooglePlay).getChildAt(0)));
     }
 
     @Test

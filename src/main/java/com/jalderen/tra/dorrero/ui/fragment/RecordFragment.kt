@@ -30,6 +30,7 @@ import clicks.bind
 import databinding.FragmentRecordBinding
 import datasource.RecordPagingSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,6 +74,7 @@ class RecordFragment : Fragment() {
         .cachedIn(lifecycleScope)
     val chartAdapter by lazy { BloodPressureChartAdapter() }
     val cardAdapter by lazy { RecordAdapter() }
+    private var cardsCollection: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -140,7 +142,9 @@ class RecordFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        // One collection at a time: the previous resume's is cancelled before the new one starts.
+        cardsCollection?.cancel()
+        cardsCollection = lifecycleScope.launch {
             // Reloads the card list on every resume so records added elsewhere appear.
             cardAdapter.refresh()
             recordsFlow.collectLatest {

@@ -40,6 +40,8 @@ import collections.ListBuilder;
 
 import androidx.paging.PagingDataAdapter;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import date.DateUtils;
@@ -89,7 +91,9 @@ public final class RecordAdapter extends PagingDataAdapter<BloodRecord, RecordAd
     }
 
     public RecordAdapter() {
-        super(new RecordDiffCallback());
+        // The diff runs on the main thread too, in the same task that hands it to the RecyclerView: a diff
+        // on a worker that a resume or a newer list cancels would leave the cards showing the old values.
+        super(new RecordDiffCallback(), Dispatchers.getMain(), Dispatchers.getMain());
     }
 
     @Override

@@ -61,6 +61,8 @@ suspend fun filterFastServer(relays: List<ServerBean>): Int = suspendCancellable
                             } else {
                                 continuation.resume(-1)
                             }
+                            // Ends the process and closes its streams, read or not.
+                            process.destroy()
                         }.getOrNull() ?: continuation.resume(-1)
                     }
                     d_2.a("ping server end ------------> ip: ${data.host} name: ${data.nodeLocatedCountryName} delay: $delay")
@@ -69,7 +71,7 @@ suspend fun filterFastServer(relays: List<ServerBean>): Int = suspendCancellable
                     if (delay >= 0) {
                         // The index is stored instead of the bean so the chosen relay is read back
                         // from relays.
-                        fastServer.add(index)
+                        synchronized(fastServer) { fastServer.add(index) }
                         Analytics.logEventWithParams("net_p_true") {
                             it.putString("mag", data.host)
                         }

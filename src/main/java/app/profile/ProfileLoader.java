@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.database.SQLException;
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
 
 import com.github.shadowsocks.database.PrivateDatabase;
@@ -7,7 +8,6 @@ import com.github.shadowsocks.database.Profile;
 
 import java.io.IOException;
 import java.io.Serializable;
-import java.sql.SQLException;
 
 import logging.Logger;
 

@@ -109,7 +109,7 @@ public final class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoView
                 sb.append(App.Companion.getInstance().getResources().getString(R.string.systolic));
                 sb.append("<90 or ");
                 sb.append(App.Companion.getInstance().getResources().getString(R.string.diastolic));
-                str = "<50";
+                str = "<60";
                 break;
             case 1:
                 sb = new StringBuilder();

@@ -194,7 +194,7 @@ public final class AddNoteDialog extends DialogFragment implements MyFlowLayout.
                         // text.
                         if (recordNote != null) {
                             textView3.setSelected(true);
-                            textView3.setTextColor(androidx.activity.j_2.a(R.color.color_80333333));
+                            textView3.setTextColor(androidx.activity.j_2.a(R.color.white));
                             notes.add(recordNote);
                         }
                         List<View> list = tagViews;
@@ -216,7 +216,7 @@ public final class AddNoteDialog extends DialogFragment implements MyFlowLayout.
                             // Mode 0 here behaves the same as any other TagDeleteClickListener
                             // mode.
                             customTagBinding.icon.setOnClickListener(new TagDeleteClickListener(this, customTagBinding, textView4, 0));
-                            textView4.setTextColor(androidx.activity.j_2.a(R.color.color_80333333));
+                            textView4.setTextColor(androidx.activity.j_2.a(R.color.white));
                             notes.add((RecordNote) obj);
                             List<View> list2 = tagViews;
                             ConstraintLayout root2 = customTagBinding.getRoot();

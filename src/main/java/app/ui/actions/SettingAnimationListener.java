@@ -33,11 +33,12 @@ public final class SettingAnimationListener implements Animator.AnimatorListener
     }
 
     /**
-     * Registers on the stored animator, not the argument. The added listener hides the loading
-     * image when that animator ends.
+     * Registers on the stored animator, not the argument, once: this listener then leaves the
+     * animator. The added listener stays and hides the loading image whenever that animator ends.
      */
     @Override
     public void onAnimationRepeat(Animator animator) {
+        this.animator.removeListener(this);
         this.animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {

@@ -249,7 +249,7 @@ public final class InfoFragment extends Fragment {
         LiveData state = getViewModel().state;
         OneArgFunction<BaseService.State, Unit> listener = this.stateListener;
         // Every VPN state change goes through stateListener.
-        state.observeForever(new FunctionObserver(listener));
+        state.observe(getViewLifecycleOwner(), new FunctionObserver(listener));
         getViewModel().statusCode.observe(getViewLifecycleOwner(), new FragmentObserver(this));
     }
 

@@ -1,6 +1,7 @@
 package com.jalderen.tra.dorrero.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.shadowsocks.bg.BaseService;
@@ -103,6 +105,18 @@ public class InfoFragmentTest {
         assertEquals(BaseService.State.Connecting, info.getViewModel().state.getValue());
         assertEquals(View.VISIBLE, info.binding.ivG2.getVisibility());
         VpnController.connectJob.cancel(null);
+    }
+
+    @Test
+    public void aRecreatedViewTakesOverTheVpnStateAndTheOldOneLetsGo() {
+        InfoFragment info = (InfoFragment) TestSupport.shownTab(openInfoTab());
+        FragmentManager fragments = info.getParentFragmentManager();
+        fragments.beginTransaction().detach(info).commitNow();
+        assertFalse(info.getViewModel().state.hasObservers());
+
+        fragments.beginTransaction().attach(info).commitNow();
+        info.getViewModel().state.setValue(BaseService.State.Connecting);
+        assertEquals(View.VISIBLE, info.binding.ivG2.getVisibility());
     }
 
     @Test

@@ -177,12 +177,15 @@ public class SettingFragmentTest {
         assertTrue(second >= first);
         assertEquals("Sync time: " + format.format(new Date(second)), text(settings.binding.tvSyncTime));
 
-        // The account row asks before signing out; signing out forgets the name and the sync time.
+        // The account row asks before signing out, with the last sync's time, not the clock's;
+        // signing out forgets the name and the sync time.
+        Thread.sleep(1000);
         settings.binding.lyAccount.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                 settings.getParentFragmentManager().findFragmentByTag("signOutDialog");
         assertEquals("Ann", text(dialog.getDialog().findViewById(R.id.tvName)));
+        assertEquals("Sync time: " + format.format(new Date(second)), text(dialog.getDialog().findViewById(R.id.tvSyncTime)));
         dialog.getDialog().findViewById(R.id.guidePositive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Signed out", toast());

@@ -1,5 +1,5 @@
 // Compile-only stand-in for the lambda of ConfigFetchHandler that passes the fetch response on under the name the first commit writes, used only by the
-// unreached copy app/remoteconfig2/FetchContinuation.java; only the members that copy uses.
+// unreached copy app/remoteconfig/internal/FetchContinuation.java; only the members that copy uses.
 package fetch;
 
 import tasks.SuccessContinuation;

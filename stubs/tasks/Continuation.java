@@ -1,5 +1,5 @@
 // Compile-only stand-in for com.google.android.gms.tasks.Continuation under the name the first commit writes, used only by the
-// unreached copy app/remoteconfig2/FetchContinuation.java; only the members that copy uses.
+// unreached copy app/remoteconfig/internal/FetchContinuation.java; only the members that copy uses.
 package tasks;
 
 public interface Continuation<T, R> {

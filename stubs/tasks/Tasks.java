@@ -1,5 +1,5 @@
 // Compile-only stand-in for com.google.android.gms.tasks.Tasks under the name the first commit writes, used only by the
-// unreached copy app/remoteconfig2/*; only the members that copy uses.
+// unreached copy app/remoteconfig/internal/*; only the members that copy uses.
 package tasks;
 
 import java.util.concurrent.Callable;

@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.remoteconfig2.ConfigContainer;
-import app.remoteconfig2.ConfigStorageClient;
+import app.remoteconfig.internal.ConfigContainer;
+import app.remoteconfig.internal.ConfigStorageClient;
 
 /**
  * Reads back the container that ConfigWriteTask wrote to the storage client's file; gives null

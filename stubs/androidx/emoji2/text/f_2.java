@@ -3,7 +3,7 @@
 package androidx.emoji2.text;
 
 import app.function.BiCallback;
-import app.remoteconfig2.ConfigSnapshot;
+import app.remoteconfig.internal.ConfigSnapshot;
 
 public final class f_2 implements Runnable {
     private final BiCallback<String, ConfigSnapshot> listener;

@@ -22,9 +22,9 @@ import app.core.PlatformApp;
 import app.fetch.FetchContinuation;
 import app.function.BiCallback;
 import app.installations.InstallationsClient;
-import app.remoteconfig2.ConfigCache;
-import app.remoteconfig2.ConfigParameterReader;
-import app.remoteconfig2.ConfigSnapshot;
+import app.remoteconfig.internal.ConfigCache;
+import app.remoteconfig.internal.ConfigParameterReader;
+import app.remoteconfig.internal.ConfigSnapshot;
 
 /**
  * Reads and fetches remote configuration parameters through the activated and defaults caches held

@@ -1,10 +1,10 @@
 // Compile-only stand-in for Firebase Remote Config's ConfigFetchHandler under the name the first commit writes, used only by the
-// unreached copy app/remoteconfig/RemoteConfigClient.java and app/remoteconfig2/FetchContinuation.java; only the members that copy uses.
+// unreached copy app/remoteconfig/RemoteConfigClient.java and app/remoteconfig/internal/FetchContinuation.java; only the members that copy uses.
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 import app.async.AsyncResult;
-import app.remoteconfig2.ConfigContainer;
+import app.remoteconfig.internal.ConfigContainer;
 import java.util.Date;
 import java.util.concurrent.Executor;
 import tasks.Task;

@@ -1,4 +1,4 @@
-package app.remoteconfig2;
+package app.remoteconfig.internal;
 
 import android.content.Context;
 

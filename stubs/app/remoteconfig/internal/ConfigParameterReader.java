@@ -1,6 +1,6 @@
 // Compile-only stand-in for Firebase Remote Config's ConfigGetParameterHandler under the name the first commit writes, used only by the
 // unreached copy app/remoteconfig/RemoteConfigClient.java; only the members that copy uses.
-package app.remoteconfig2;
+package app.remoteconfig.internal;
 
 import app.function.BiCallback;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 // Compile-only stand-in for Firebase Remote Config's ConfigCacheClient under the name the first commit writes, used only by the
 // unreached copy app/remoteconfig/RemoteConfigClient.java; only the members that copy uses.
-package app.remoteconfig2;
+package app.remoteconfig.internal;
 
 public class ConfigCache {
 }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalderen.tra.dorrero.R;
 import com.jalderen.tra.dorrero.db.entity.BloodRecord;
@@ -65,16 +66,16 @@ public final class BloodPressureChartAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup, so the exception below names the first
         // required view not found in item_bar_chart.
         int missingId = R.id.pb_diastolic;
-        ProgressBar diastolicBar = (ProgressBar) e.e_2.a(view, R.id.pb_diastolic);
+        ProgressBar diastolicBar = ViewBindings.findChildViewById(view, R.id.pb_diastolic);
         if (diastolicBar != null) {
             missingId = R.id.pb_systolic;
-            ProgressBar systolicBar = (ProgressBar) e.e_2.a(view, R.id.pb_systolic);
+            ProgressBar systolicBar = ViewBindings.findChildViewById(view, R.id.pb_systolic);
             if (systolicBar != null) {
                 missingId = R.id.tv_bottom;
-                TextView bottomText = (TextView) e.e_2.a(view, R.id.tv_bottom);
+                TextView bottomText = ViewBindings.findChildViewById(view, R.id.tv_bottom);
                 if (bottomText != null) {
                     missingId = R.id.tv_top;
-                    TextView topText = (TextView) e.e_2.a(view, R.id.tv_top);
+                    TextView topText = ViewBindings.findChildViewById(view, R.id.tv_top);
                     if (topText != null) {
                         LinearLayout root = (LinearLayout) view;
                         ItemBarChartBinding binding = new ItemBarChartBinding(root, diastolicBar, systolicBar, bottomText, topText);

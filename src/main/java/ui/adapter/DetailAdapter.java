@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalderen.tra.dorrero.App;
 import com.jalderen.tra.dorrero.R;
@@ -60,16 +61,16 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup, so the exception below names the first
         // required view not found in item_detail.
         int missingId = R.id.body;
-        TextView body = (TextView) e.e_2.a(view, R.id.body);
+        TextView body = ViewBindings.findChildViewById(view, R.id.body);
         if (body != null) {
             missingId = R.id.lyTitle;
-            LinearLayout titleLayout = (LinearLayout) e.e_2.a(view, R.id.lyTitle);
+            LinearLayout titleLayout = ViewBindings.findChildViewById(view, R.id.lyTitle);
             if (titleLayout != null) {
                 missingId = R.id.oval;
-                View oval = e.e_2.a(view, R.id.oval);
+                View oval = ViewBindings.findChildViewById(view, R.id.oval);
                 if (oval != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) e.e_2.a(view, R.id.title);
+                    TextView title = ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         ItemDetailBinding binding = new ItemDetailBinding(root, body, titleLayout, oval, title);

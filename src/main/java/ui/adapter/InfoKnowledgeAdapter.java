@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalderen.tra.dorrero.App;
 import com.jalderen.tra.dorrero.R;
@@ -71,13 +72,13 @@ public final class InfoKnowledgeAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup, so the exception below names the first
         // required view not found in item_info_knowledge.
         int missingId = R.id.bg_item;
-        RelativeLayout bgItem = (RelativeLayout) e.e_2.a(view, R.id.bg_item);
+        RelativeLayout bgItem = ViewBindings.findChildViewById(view, R.id.bg_item);
         if (bgItem != null) {
             missingId = R.id.item_icon;
-            ImageView itemIcon = (ImageView) e.e_2.a(view, R.id.item_icon);
+            ImageView itemIcon = ViewBindings.findChildViewById(view, R.id.item_icon);
             if (itemIcon != null) {
                 missingId = R.id.item_title;
-                TextView itemTitle = (TextView) e.e_2.a(view, R.id.item_title);
+                TextView itemTitle = ViewBindings.findChildViewById(view, R.id.item_title);
                 if (itemTitle != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     InfoKnowledgeBinding binding = new InfoKnowledgeBinding(root, bgItem, itemIcon, itemTitle);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalderen.tra.dorrero.App;
 import com.jalderen.tra.dorrero.R;
@@ -93,10 +94,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup, so the exception below names the first
         // required view not found in item_language.
         int missingId = R.id.name;
-        TextView name = (TextView) e.e_2.a(view, R.id.name);
+        TextView name = ViewBindings.findChildViewById(view, R.id.name);
         if (name != null) {
             missingId = R.id.tvSubName;
-            TextView subName = (TextView) e.e_2.a(view, R.id.tvSubName);
+            TextView subName = ViewBindings.findChildViewById(view, R.id.tvSubName);
             if (subName != null) {
                 LanguageBinding binding = new LanguageBinding(root, root, name, subName);
                 return new LanguageAdapter.LanguageViewHolder(binding);

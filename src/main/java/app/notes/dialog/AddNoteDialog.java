@@ -24,7 +24,7 @@ import com.jalderen.tra.dorrero.ui.custom.MyFlowLayout;
 import databinding.AddNoteBinding;
 import databinding.TagBinding;
 
-import e.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,28 +72,28 @@ public final class AddNoteDialog extends DialogFragment implements MyFlowLayout.
         // i always holds the id of the view being looked up. If a lookup fails, the exception
         // below names that missing view.
         int i = R.id.cl;
-        ConstraintLayout constraintLayout = (ConstraintLayout) e_2.a(inflate, i);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, i);
         if (constraintLayout != null) {
             i = R.id.close;
-            ImageView imageView = (ImageView) e_2.a(inflate, i);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.et;
-                EditText editText = (EditText) e_2.a(inflate, i);
+                EditText editText = ViewBindings.findChildViewById(inflate, i);
                 if (editText != null) {
                     i = R.id.flow_layout;
-                    MyFlowLayout myFlowLayout = (MyFlowLayout) e_2.a(inflate, i);
+                    MyFlowLayout myFlowLayout = ViewBindings.findChildViewById(inflate, i);
                     if (myFlowLayout != null) {
                         i = R.id.new_note;
-                        ImageView imageView2 = (ImageView) e_2.a(inflate, i);
+                        ImageView imageView2 = ViewBindings.findChildViewById(inflate, i);
                         if (imageView2 != null) {
                             i = R.id.save;
-                            TextView textView = (TextView) e_2.a(inflate, i);
+                            TextView textView = ViewBindings.findChildViewById(inflate, i);
                             if (textView != null) {
                                 i = R.id.save_new_note;
-                                TextView textView2 = (TextView) e_2.a(inflate, i);
+                                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
                                     i = R.id.title;
-                                    TextView textView3 = (TextView) e_2.a(inflate, i);
+                                    TextView textView3 = ViewBindings.findChildViewById(inflate, i);
                                     if (textView3 != null) {
                                         binding = new AddNoteBinding((FrameLayout) inflate, constraintLayout, imageView, editText, myFlowLayout, imageView2, textView, textView2, textView3);
                                         FrameLayout frameLayout = (FrameLayout) inflate;

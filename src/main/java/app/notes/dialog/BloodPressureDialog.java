@@ -20,7 +20,7 @@ import com.jalderen.tra.dorrero.R;
 
 import databinding.DialogBloodPressureBinding;
 
-import e.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import r7.o8_2;
 
@@ -36,10 +36,10 @@ public final class BloodPressureDialog extends DialogFragment {
         o8_2.i(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_blood_pressure, viewGroup, false);
         int i = R.id.ivClose;
-        ImageView imageView = (ImageView) e_2.a(inflate, i);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) e_2.a(inflate, i);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
             if (recyclerView != null) {
                 // The binding holds the legend list (recyclerView) and the close button (ivClose),
                 // which onViewCreated checks under the

@@ -19,7 +19,7 @@ import com.jalderen.tra.dorrero.R;
 
 import databinding.ConfirmBinding;
 
-import e.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 
@@ -51,16 +51,16 @@ public final class ConfirmDialog extends DialogFragment {
         setCancelable(false);
         View inflate = layoutInflater.inflate(R.layout.dialog_confirm, viewGroup, false);
         int i = R.id.guideNegative;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.a(inflate, i);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, i);
         if (appCompatTextView != null) {
             i = R.id.guidePositive;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) e_2.a(inflate, i);
+            AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(inflate, i);
             if (appCompatTextView2 != null) {
                 i = R.id.tvContent;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) e_2.a(inflate, i);
+                AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(inflate, i);
                 if (appCompatTextView3 != null) {
                     i = R.id.tvTitle;
-                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) e_2.a(inflate, i);
+                    AppCompatTextView appCompatTextView4 = ViewBindings.findChildViewById(inflate, i);
                     if (appCompatTextView4 != null) {
                         binding = new ConfirmBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                         ConstraintLayout root = binding.getRoot();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalderen.tra.dorrero.R;
 
@@ -37,7 +38,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         int i = R.id.tvTitle;
         // If tvTitle is missing, the exception below names that ID, so a layout mismatch fails
         // here and not later in onViewCreated.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) e.e_2.a(view, i);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             bind = new DialogLoadingBinding((LinearLayout) view, appCompatTextView);
             return (LinearLayout) view;

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalderen.tra.dorrero.R;
 
@@ -71,16 +72,16 @@ public final class SignOutDialogFragment extends DialogFragment {
         // The views are looked up in order, and each one must be present. i always holds the ID of
         // the last lookup, so the exception names the first missing view.
         int i = R.id.guideNegative;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) e.e_2.a(view, i);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             i = R.id.guidePositive;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) e.e_2.a(view, i);
+            AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, i);
             if (appCompatTextView2 != null) {
                 i = R.id.tvName;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) e.e_2.a(view, i);
+                AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView3 != null) {
                     i = R.id.tvSyncTime;
-                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) e.e_2.a(view, i);
+                    AppCompatTextView appCompatTextView4 = ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView4 != null) {
                         bind = new DialogSignoutBinding((LinearLayout) view, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                         LinearLayout root =  bind.getRoot() ;

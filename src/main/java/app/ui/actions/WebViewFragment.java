@@ -16,7 +16,7 @@ import base.BaseFragment;
 import com.blankj.utilcode.util.ColorUtils;
 import com.jalderen.tra.dorrero.R;
 import databinding.ActivityWebViewBinding;
-import e.e_2;
+import androidx.viewbinding.ViewBindings;
 import r7.o8_2;
 import titlebar.RecordHeaderView;
 
@@ -31,10 +31,10 @@ public final class WebViewFragment extends BaseFragment {
         // id follows the view being checked, so the exception below names the first view that is
         // missing.
         int id = R.id.pbar;
-        ProgressBar pbar = (ProgressBar) e_2.a(root, R.id.pbar);
+        ProgressBar pbar = ViewBindings.findChildViewById(root, R.id.pbar);
         if (pbar != null) {
             id = R.id.webview;
-            WebView content = (WebView) e_2.a(root, R.id.webview);
+            WebView content = ViewBindings.findChildViewById(root, R.id.webview);
             if (content != null) {
                 return new ActivityWebViewBinding((LinearLayout) root, pbar, content);
             }

@@ -3,6 +3,7 @@ package ads;
 import android.os.SystemClock;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.blankj.utilcode.util.LogUtils;
 
 import ad.position.AdPosition;
 import ad.position.AdPrefs;
@@ -43,7 +44,7 @@ public final class AdShowHandler extends FullScreenContentCallback {
         if (adPosition.reloadAfterShow) {
             adPosition.loadAd();
         }
-        com.blankj.utilcode.util.d_2.a("show succeed --- id: " + slot.unitId + " priority: " + slot.adType);
+        LogUtils.d("show succeed --- id: " + slot.unitId + " priority: " + slot.adType);
         AdUtils.logEvent(o8_2.n("show_", ad.name()));
     }
 

@@ -16,6 +16,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import com.google.gson.reflect.TypeToken;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 
 public final class AdConfigManager {
@@ -71,7 +73,7 @@ public final class AdConfigManager {
                 }
             }
             AdConfigManager.posInfoList = posInfoList;
-            com.blankj.utilcode.util.d_2.a("sort posInfoList:" + posInfoList);
+            LogUtils.d("sort posInfoList:" + posInfoList);
         }
         catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -103,17 +105,17 @@ public final class AdConfigManager {
     }
 
     public static final void loadConfig() {
-        if (com.blankj.utilcode.util.b_2.c()) {
+        if (AppUtils.isAppDebug()) {
             parseConfig("");
         }
         else {
             final String b = FirebaseRemoteConfig.getInstance().getString("bp_remote_ad_config_v1");
             if (b.length() > 0) {
-                com.blankj.utilcode.util.d_2.a("Remote Ad Config:" + AdUtils.decodeBase64(b));
+                LogUtils.d("Remote Ad Config:" + AdUtils.decodeBase64(b));
                 parseConfig(b);
             }
             else {
-                com.blankj.utilcode.util.d_2.a("Local Ad Config:" + AdUtils.decodeBase64(""));
+                LogUtils.d("Local Ad Config:" + AdUtils.decodeBase64(""));
                 parseConfig("");
             }
         }

@@ -13,8 +13,8 @@ import app.ad.callback.NativeAdSlot
 import ads.AdInfo
 import ads.AdShowHandler
 import ads.AdLoadInfo
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import databinding.NativeAdLargeBinding
 import databinding.NativeAdSmallBinding
 import ad.position.AdUtils.extractAdUnitId
@@ -77,10 +77,10 @@ enum class AdPosition(@JvmField var cacheOnLoad: Boolean, @JvmField var reloadAf
     /**
      * With no limit config nothing is limited. Otherwise the position is limited once either
      * counter reaches its cap, e.g. a display cap of 10 blocks further shows after the 10th. When
-     * b_2.c() is true this is always false.
+     * AppUtils.isAppDebug() is true this is always false.
      */
     val isLimited: Boolean
-        get() = !b_2.c() && AdConfigManager.limitConfig != null && (AdPrefs.displayCount >= AdConfigManager.limitConfig!!.display || AdPrefs.clickCount >= AdConfigManager.limitConfig!!.click)
+        get() = !AppUtils.isAppDebug() && AdConfigManager.limitConfig != null && (AdPrefs.displayCount >= AdConfigManager.limitConfig!!.display || AdPrefs.clickCount >= AdConfigManager.limitConfig!!.click)
 
     /**
      * Looked up once per constant and kept, so later changes to posInfoList are not seen. 2
@@ -99,25 +99,25 @@ enum class AdPosition(@JvmField var cacheOnLoad: Boolean, @JvmField var reloadAf
     }
 
     fun loadAd(): Deferred<*>? {
-        d_2.a("start loadAd pos:$name")
+        LogUtils.d("start loadAd pos:$name")
         val posIndex = this
         val posInfo = AdConfigManager.posInfoList?.find { it.tag == name } ?: return null
 
         // The limit is checked before the cache, so a limited position returns null even while it
         // holds a valid ad.
         if (isLimited) {
-            d_2.a("pos:$name|isLimited:$isLimited")
+            LogUtils.d("pos:$name|isLimited:$isLimited")
             return null
         }
 
         if (isCacheValid) {
-            d_2.a("pos:$name|hasCache:$isCacheValid")
+            LogUtils.d("pos:$name|hasCache:$isCacheValid")
             return posIndex.loadJob
         }
 
         // Reusing an active job keeps at most one load running per position.
         if (posIndex.loadJob?.isActive == true) {
-            d_2.a("pos:$name|loadJob isActive:${posIndex.loadJob?.isActive}")
+            LogUtils.d("pos:$name|loadJob isActive:${posIndex.loadJob?.isActive}")
             return posIndex.loadJob
         }
 
@@ -196,7 +196,7 @@ enum class AdPosition(@JvmField var cacheOnLoad: Boolean, @JvmField var reloadAf
                 SystemClock.elapsedRealtime()
                 // 记录完整展示统计
                 AdPrefs.instance.setDisplayCount(AdPrefs.displayCount + 1)
-                d_2.a("show succeed --- id: ${ad.unitId} priority: ${ad.adType}")
+                LogUtils.d("show succeed --- id: ${ad.unitId} priority: ${ad.adType}")
                 val point = "show_${name}_${extractAdUnitId(ad.unitId)}"
                 logEvent(point)
 
@@ -264,7 +264,7 @@ enum class AdPosition(@JvmField var cacheOnLoad: Boolean, @JvmField var reloadAf
                 SystemClock.elapsedRealtime()
                 // 记录完整展示统计
                 AdPrefs.instance.setDisplayCount(AdPrefs.displayCount + 1)
-                d_2.a("show succeed --- id: ${ad.unitId} priority: ${ad.adType}")
+                LogUtils.d("show succeed --- id: ${ad.unitId} priority: ${ad.adType}")
                 // Unlike the "A" branch, this event name carries no unit id.
                 val point = "show_${name}"
                 logEvent(point)

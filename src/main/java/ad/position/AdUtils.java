@@ -7,6 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.nio.charset.StandardCharsets;
 
 import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 
 public final class AdUtils
@@ -26,7 +27,7 @@ public final class AdUtils
     
     public static final void logEvent(final String s) {
         AdUtils.analytics.logEvent(s, null);
-        com.blankj.utilcode.util.d_2.a("" + s);
+        LogUtils.d("" + s);
     }
     
     public static final String extractAdUnitId(final String s) {

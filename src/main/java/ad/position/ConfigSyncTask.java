@@ -3,7 +3,7 @@ package ad.position;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jalderen.tra.dorrero.bean.ServerBean;
 
 import java.util.List;
@@ -94,13 +94,13 @@ public final class ConfigSyncTask implements OnCompleteListener<Boolean>, DbHelp
                 // The result is unboxed, so a successful task must yield a non-null Boolean. Cost
                 // time is now minus startTimeMs; for example, 1000 and 1250 give 250ms.
                 if (task.isSuccessful() && (Boolean) task.getResult()) {
-                    d_2.a("Config params updated: " + task.getResult() + "|cost time:"
+                    LogUtils.d("Config params updated: " + task.getResult() + "|cost time:"
                             + (java.lang.System.currentTimeMillis() - finishTimeMs0) + "ms"
                     );
 
                     AdConfigManager.loadConfig();
                 } else {
-                    d_2.a("exception:" + task.getException());
+                    LogUtils.d("exception:" + task.getException());
                 }
                 break;
             default:
@@ -109,7 +109,7 @@ public final class ConfigSyncTask implements OnCompleteListener<Boolean>, DbHelp
                 List<ServerBean> serversT;
 
                 if (task.isSuccessful() && (Boolean) task.getResult()) {
-                    d_2.a("Config params updated: " + task.getResult() + "|cost time:"
+                    LogUtils.d("Config params updated: " + task.getResult() + "|cost time:"
                             + (java.lang.System.currentTimeMillis() - finishTimeMs2) + "ms"
                     );
 
@@ -120,7 +120,7 @@ public final class ConfigSyncTask implements OnCompleteListener<Boolean>, DbHelp
 
                     // Use the remote server list if present, otherwise the bundled one
                     if (!remoteCnf.isEmpty()) {
-                        d_2.a("Remote Server Config:" + AdUtils.decodeBase64(remoteCnf));
+                        LogUtils.d("Remote Server Config:" + AdUtils.decodeBase64(remoteCnf));
                         if (remoteCnf.isEmpty()) return;
                         try {
                             serversT = GsonUtils.getGson().fromJson(
@@ -137,7 +137,7 @@ public final class ConfigSyncTask implements OnCompleteListener<Boolean>, DbHelp
                             return;
                         }
                     } else {
-                        d_2.a("Local Server Config:" + AdUtils.decodeBase64("W3sKCSJpY29uIjogIk5aIiwKCSJub2RlTmFtZSI6ICJOZXcgWmVhbGFuZC1BdWNrbGFuZC0xIiwKCSJub2RlTG9jYXRlZENvdW50cnlOYW1lIjogIk5ldyBaZWFsYW5kIiwKCSJob3N0IjogIjE4NS45OS4xMzMuMjEzIiwKCSJyZW1vdGVQb3J0IjogIjQ2NjQxIiwKCSJwYXNzd29yZCI6ICJ5dEJWc0RYemtuOFhDN0N3SWZRUkxBPT0iLAoJIm1ldGhvZCI6ICJjaGFjaGEyMC1pZXRmLXBvbHkxMzA1IiwKCSJyZW1hcmsiOiAicmVtYXJrIgp9LCB7CgkiaWNvbiI6ICJLUiIsCgkibm9kZU5hbWUiOiAiU291dGggS29yZWEtU2VvdWwtMSIsCgkibm9kZUxvY2F0ZWRDb3VudHJ5TmFtZSI6ICJTb3V0aCBLb3JlYSIsCgkiaG9zdCI6ICIxNTguMjQ3LjIwNS43NSIsCgkicmVtb3RlUG9ydCI6ICI0NjY0MSIsCgkicGFzc3dvcmQiOiAieXRCVnNEWHprbjhYQzdDd0lmUVJMQT09IiwKCSJtZXRob2QiOiAiY2hhY2hhMjAtaWV0Zi1wb2x5MTMwNSIsCgkicmVtYXJrIjogInJlbWFyayIKfV0="));
+                        LogUtils.d("Local Server Config:" + AdUtils.decodeBase64("W3sKCSJpY29uIjogIk5aIiwKCSJub2RlTmFtZSI6ICJOZXcgWmVhbGFuZC1BdWNrbGFuZC0xIiwKCSJub2RlTG9jYXRlZENvdW50cnlOYW1lIjogIk5ldyBaZWFsYW5kIiwKCSJob3N0IjogIjE4NS45OS4xMzMuMjEzIiwKCSJyZW1vdGVQb3J0IjogIjQ2NjQxIiwKCSJwYXNzd29yZCI6ICJ5dEJWc0RYemtuOFhDN0N3SWZRUkxBPT0iLAoJIm1ldGhvZCI6ICJjaGFjaGEyMC1pZXRmLXBvbHkxMzA1IiwKCSJyZW1hcmsiOiAicmVtYXJrIgp9LCB7CgkiaWNvbiI6ICJLUiIsCgkibm9kZU5hbWUiOiAiU291dGggS29yZWEtU2VvdWwtMSIsCgkibm9kZUxvY2F0ZWRDb3VudHJ5TmFtZSI6ICJTb3V0aCBLb3JlYSIsCgkiaG9zdCI6ICIxNTguMjQ3LjIwNS43NSIsCgkicmVtb3RlUG9ydCI6ICI0NjY0MSIsCgkicGFzc3dvcmQiOiAieXRCVnNEWHprbjhYQzdDd0lmUVJMQT09IiwKCSJtZXRob2QiOiAiY2hhY2hhMjAtaWV0Zi1wb2x5MTMwNSIsCgkicmVtYXJrIjogInJlbWFyayIKfV0="));
                         if ("W3sKCSJpY29uIjogIk5aIiwKCSJub2RlTmFtZSI6ICJOZXcgWmVhbGFuZC1BdWNrbGFuZC0xIiwKCSJub2RlTG9jYXRlZENvdW50cnlOYW1lIjogIk5ldyBaZWFsYW5kIiwKCSJob3N0IjogIjE4NS45OS4xMzMuMjEzIiwKCSJyZW1vdGVQb3J0IjogIjQ2NjQxIiwKCSJwYXNzd29yZCI6ICJ5dEJWc0RYemtuOFhDN0N3SWZRUkxBPT0iLAoJIm1ldGhvZCI6ICJjaGFjaGEyMC1pZXRmLXBvbHkxMzA1IiwKCSJyZW1hcmsiOiAicmVtYXJrIgp9LCB7CgkiaWNvbiI6ICJLUiIsCgkibm9kZU5hbWUiOiAiU291dGggS29yZWEtU2VvdWwtMSIsCgkibm9kZUxvY2F0ZWRDb3VudHJ5TmFtZSI6ICJTb3V0aCBLb3JlYSIsCgkiaG9zdCI6ICIxNTguMjQ3LjIwNS43NSIsCgkicmVtb3RlUG9ydCI6ICI0NjY0MSIsCgkicGFzc3dvcmQiOiAieXRCVnNEWHprbjhYQzdDd0lmUVJMQT09IiwKCSJtZXRob2QiOiAiY2hhY2hhMjAtaWV0Zi1wb2x5MTMwNSIsCgkicmVtYXJrIjogInJlbWFyayIKfV0=".isEmpty()) return;
                         try {
                             serversT = GsonUtils.getGson().fromJson(
@@ -161,7 +161,7 @@ public final class ConfigSyncTask implements OnCompleteListener<Boolean>, DbHelp
                         return;
                     }
                 } else {
-                    d_2.a("exception:" + task.getException());
+                    LogUtils.d("exception:" + task.getException());
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package ad.position
 import ad.position.AdUtils.extractAdUnitId
 import ad.position.AdUtils.logEvent
 import com.android.lib.ad.conf.PosInfo
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.LogUtils
 import kotlin.math.abs
 
 /**
@@ -12,7 +12,7 @@ import kotlin.math.abs
  */
 suspend fun runLoadAdJob(posInfo: PosInfo, slot: AdPosition) {
     posInfo.ids.forEach {
-        d_2.a("pos:${slot.name}|start load id:${it.id}|priority:${it.priority}|platform:${it.platform}")
+        LogUtils.d("pos:${slot.name}|start load id:${it.id}|priority:${it.priority}|platform:${it.platform}")
         logEvent("request_${slot.name}_${extractAdUnitId(it.id)}")
         val loadResult = when (it.platform) {
             "A" -> {
@@ -28,7 +28,7 @@ suspend fun runLoadAdJob(posInfo: PosInfo, slot: AdPosition) {
             }
         }
         if (loadResult == null) {
-            d_2.a("pos:${slot.name}|load failed error ad type")
+            LogUtils.d("pos:${slot.name}|load failed error ad type")
             // A null result means the platform or type code is unknown; the next id is tried.
             return@forEach
         }
@@ -38,13 +38,13 @@ suspend fun runLoadAdJob(posInfo: PosInfo, slot: AdPosition) {
             // time.
             loadResult.baseAd.timestamp = System.currentTimeMillis()
             slot.cachedAd = loadResult.baseAd
-            d_2.a("pos:${slot.name}|load succeed id:${it.id}|priority:${it.priority}|platform:${it.platform}")
+            LogUtils.d("pos:${slot.name}|load succeed id:${it.id}|priority:${it.priority}|platform:${it.platform}")
             return
         } else {
             // abs keeps a minus sign out of the event name, e.g. code -3 logs
             // "request_<pos>_<unit>_3".
             logEvent("request_${slot.name}_${extractAdUnitId(it.id)}_${abs(loadResult.statusCode)}")
-            d_2.a("pos:${slot.name}|load failed error code:${loadResult.statusCode}")
+            LogUtils.d("pos:${slot.name}|load failed error code:${loadResult.statusCode}")
         }
     }
 }

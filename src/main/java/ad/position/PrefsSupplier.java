@@ -1,8 +1,12 @@
 package ad.position;
 
+import android.content.Context;
+
 import app.dorrero.function.ZeroArgFunction;
 
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 public final class PrefsSupplier extends Lambda implements ZeroArgFunction {
     public static final PrefsSupplier instance;
@@ -13,7 +17,7 @@ public final class PrefsSupplier extends Lambda implements ZeroArgFunction {
 
     @Override
     public Object invoke() {
-        return com.blankj.utilcode.util.i_2.a().getSharedPreferences(com.blankj.utilcode.util.b_2.a(), 0);
+        return Utils.getApp().getSharedPreferences(AppUtils.getAppPackageName(), Context.MODE_PRIVATE);
     }
 
     static {

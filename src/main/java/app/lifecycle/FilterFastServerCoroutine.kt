@@ -1,7 +1,7 @@
 package app.lifecycle
 
 import analytics.Analytics
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.shadowsocks.database.PrivateDatabase
 import com.github.shadowsocks.database.Profile
 import com.jalderen.tra.dorrero.bean.ServerBean
@@ -26,7 +26,7 @@ suspend fun filterFastServer(relays: List<ServerBean>): Int = suspendCancellable
         coroutineScope {
             for ((index, data) in relays.withIndex()) {
                 launch {
-                    d_2.a("ping server start ------------> ip: ${data.host} name: ${data.nodeLocatedCountryName}")
+                    LogUtils.d("ping server start ------------> ip: ${data.host} name: ${data.nodeLocatedCountryName}")
                     Analytics.logEventWithParams("net_p") {
                         it.putString("mag", data.host)
                     }
@@ -65,7 +65,7 @@ suspend fun filterFastServer(relays: List<ServerBean>): Int = suspendCancellable
                             process.destroy()
                         }.getOrNull() ?: continuation.resume(-1)
                     }
-                    d_2.a("ping server end ------------> ip: ${data.host} name: ${data.nodeLocatedCountryName} delay: $delay")
+                    LogUtils.d("ping server end ------------> ip: ${data.host} name: ${data.nodeLocatedCountryName} delay: $delay")
                     // Any reply counts, also one under 1 ms ("time=0.8" gives 0); -1 means no
                     // reply.
                     if (delay >= 0) {
@@ -88,7 +88,7 @@ suspend fun filterFastServer(relays: List<ServerBean>): Int = suspendCancellable
         //从候选节点中随机选择一个
         fastServer.shuffle()
         val chooseServer: ServerBean = relays[fastServer[0]]
-        d_2.a("choose server ------------> ip: ${chooseServer.host} name: ${chooseServer.nodeLocatedCountryName}")
+        LogUtils.d("choose server ------------> ip: ${chooseServer.host} name: ${chooseServer.nodeLocatedCountryName}")
         Core.switchProfile(
             Profile().apply {
                 name = chooseServer.nodeLocatedCountryName

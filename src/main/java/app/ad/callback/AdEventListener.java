@@ -8,7 +8,7 @@ import ad.position.AdPrefs;
 import ad.position.AdPosition;
 import ad.position.AdUtils;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class AdEventListener extends FullScreenContentCallback {
         if (ad.reloadAfterShow) {
             ad.loadAd();
         }
-        d_2.a("show succeed --- id: " + slot.unitId + " priority: " + slot.adType);
+        LogUtils.d("show succeed --- id: " + slot.unitId + " priority: " + slot.adType);
         String event = "show_" + ad.name() + "_" + AdUtils.extractAdUnitId(slot.unitId);
         AdUtils.logEvent(event);
     }

@@ -35,8 +35,7 @@ import closing.Closeables;
 
 import collections.ListBuilder;
 
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.facebook.LoggingBehavior;
 import com.github.shadowsocks.database.KeyValuePair;
 import com.github.shadowsocks.subscription.SubscriptionService;
@@ -143,8 +142,8 @@ public final class App extends Application implements UiProvider {
             instance = this;
             LogUtils.Config logConfig = LogUtils.getConfig();
             logConfig.setBorderSwitch(false);
-            logConfig.setLogSwitch(b_2.c());
-            if (b_2.c()) {
+            logConfig.setLogSwitch(AppUtils.isAppDebug());
+            if (AppUtils.isAppDebug()) {
                 FacebookSdk.setIsDebugEnabled(true);
                 LoggingBehavior behavior = LoggingBehavior.APP_EVENTS;
                 Checks.checkParameter((Object) behavior, "behavior");
@@ -156,12 +155,12 @@ public final class App extends Application implements UiProvider {
             InstallReferrerUtils referrerUtils = InstallReferrerUtils.getInstance();
             Objects.requireNonNull(referrerUtils);
             Checks.checkParameter((Object) this, "app");
-            d_2.a("init");
+            LogUtils.d("init");
             SharedPreferences sharedPreferences = getSharedPreferences("InstallReferrerUtils", 0);
             Checks.checkExpression(sharedPreferences, "app.getSharedPreferences\u2026s\", Context.MODE_PRIVATE)");
             referrerUtils.prefs = sharedPreferences;
             referrerUtils.installReferrer = sharedPreferences.getString("installReferrer", "");
-            d_2.a("cache installReferrer: " + referrerUtils.installReferrer);
+            LogUtils.d("cache installReferrer: " + referrerUtils.installReferrer);
             String installReferrer = referrerUtils.installReferrer;
             // A null or empty cached referrer means none was stored yet, so a fetch runs 500 ms
             // later on the main looper; otherwise the cached value is used and listeners run at
@@ -184,10 +183,10 @@ public final class App extends Application implements UiProvider {
             // An empty remote value falls back to the bundled server list, passed to loadServers
             // in the same encoded form the remote key carries.
             if (serverConfig.length() > 0) {
-                d_2.a(Checks.concat("Remote Server Config:", AdUtils.decodeBase64(serverConfig)));
+                LogUtils.d(Checks.concat("Remote Server Config:", AdUtils.decodeBase64(serverConfig)));
                 ServerBeanLoader.loadServers(serverConfig);
             } else {
-                d_2.a(Checks.concat("Local Server Config:", AdUtils.decodeBase64("W3sKCSJpY29uIjogIk5aIiwKCSJub2RlTmFtZSI6ICJOZXcgWmVhbGFuZC1BdWNrbGFuZC0xIiwKCSJub2RlTG9jYXRlZENvdW50cnlOYW1lIjogIk5ldyBaZWFsYW5kIiwKCSJob3N0IjogIjE4NS45OS4xMzMuMjEzIiwKCSJyZW1vdGVQb3J0IjogIjQ2NjQxIiwKCSJwYXNzd29yZCI6ICJ5dEJWc0RYemtuOFhDN0N3SWZRUkxBPT0iLAoJIm1ldGhvZCI6ICJjaGFjaGEyMC1pZXRmLXBvbHkxMzA1IiwKCSJyZW1hcmsiOiAicmVtYXJrIgp9LCB7CgkiaWNvbiI6ICJLUiIsCgkibm9kZU5hbWUiOiAiU291dGggS29yZWEtU2VvdWwtMSIsCgkibm9kZUxvY2F0ZWRDb3VudHJ5TmFtZSI6ICJTb3V0aCBLb3JlYSIsCgkiaG9zdCI6ICIxNTguMjQ3LjIwNS43NSIsCgkicmVtb3RlUG9ydCI6ICI0NjY0MSIsCgkicGFzc3dvcmQiOiAieXRCVnNEWHprbjhYQzdDd0lmUVJMQT09IiwKCSJtZXRob2QiOiAiY2hhY2hhMjAtaWV0Zi1wb2x5MTMwNSIsCgkicmVtYXJrIjogInJlbWFyayIKfV0=")));
+                LogUtils.d(Checks.concat("Local Server Config:", AdUtils.decodeBase64("W3sKCSJpY29uIjogIk5aIiwKCSJub2RlTmFtZSI6ICJOZXcgWmVhbGFuZC1BdWNrbGFuZC0xIiwKCSJub2RlTG9jYXRlZENvdW50cnlOYW1lIjogIk5ldyBaZWFsYW5kIiwKCSJob3N0IjogIjE4NS45OS4xMzMuMjEzIiwKCSJyZW1vdGVQb3J0IjogIjQ2NjQxIiwKCSJwYXNzd29yZCI6ICJ5dEJWc0RYemtuOFhDN0N3SWZRUkxBPT0iLAoJIm1ldGhvZCI6ICJjaGFjaGEyMC1pZXRmLXBvbHkxMzA1IiwKCSJyZW1hcmsiOiAicmVtYXJrIgp9LCB7CgkiaWNvbiI6ICJLUiIsCgkibm9kZU5hbWUiOiAiU291dGggS29yZWEtU2VvdWwtMSIsCgkibm9kZUxvY2F0ZWRDb3VudHJ5TmFtZSI6ICJTb3V0aCBLb3JlYSIsCgkiaG9zdCI6ICIxNTguMjQ3LjIwNS43NSIsCgkicmVtb3RlUG9ydCI6ICI0NjY0MSIsCgkicGFzc3dvcmQiOiAieXRCVnNEWHprbjhYQzdDd0lmUVJMQT09IiwKCSJtZXRob2QiOiAiY2hhY2hhMjAtaWV0Zi1wb2x5MTMwNSIsCgkicmVtYXJrIjogInJlbWFyayIKfV0=")));
                 ServerBeanLoader.loadServers("W3sKCSJpY29uIjogIk5aIiwKCSJub2RlTmFtZSI6ICJOZXcgWmVhbGFuZC1BdWNrbGFuZC0xIiwKCSJub2RlTG9jYXRlZENvdW50cnlOYW1lIjogIk5ldyBaZWFsYW5kIiwKCSJob3N0IjogIjE4NS45OS4xMzMuMjEzIiwKCSJyZW1vdGVQb3J0IjogIjQ2NjQxIiwKCSJwYXNzd29yZCI6ICJ5dEJWc0RYemtuOFhDN0N3SWZRUkxBPT0iLAoJIm1ldGhvZCI6ICJjaGFjaGEyMC1pZXRmLXBvbHkxMzA1IiwKCSJyZW1hcmsiOiAicmVtYXJrIgp9LCB7CgkiaWNvbiI6ICJLUiIsCgkibm9kZU5hbWUiOiAiU291dGggS29yZWEtU2VvdWwtMSIsCgkibm9kZUxvY2F0ZWRDb3VudHJ5TmFtZSI6ICJTb3V0aCBLb3JlYSIsCgkiaG9zdCI6ICIxNTguMjQ3LjIwNS43NSIsCgkicmVtb3RlUG9ydCI6ICI0NjY0MSIsCgkicGFzc3dvcmQiOiAieXRCVnNEWHprbjhYQzdDd0lmUVJMQT09IiwKCSJtZXRob2QiOiAiY2hhY2hhMjAtaWV0Zi1wb2x5MTMwNSIsCgkicmVtYXJrIjogInJlbWFyayIKfV0=");
             }
             long currentTimeMillis2 = System.currentTimeMillis();

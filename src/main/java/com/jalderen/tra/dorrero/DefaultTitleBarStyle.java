@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.activity.j_2;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import androidx.core.content.ContextCompat;
 
@@ -70,7 +70,7 @@ public final class DefaultTitleBarStyle implements RecordHeaderView.RecordHeader
     public Drawable getBackIcon() {
         // Loaded from the application context on every call, so it follows the app-level
         // configuration.
-        Application application = i_2.a();
+        Application application = Utils.getApp();
         return ContextCompat.getDrawable(application, R.drawable.ic_back_black);
     }
 

@@ -38,7 +38,7 @@ import binding.FragmentInfoBinding;
 
 import app.adapter.DeferredCallback;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.jalderen.tra.dorrero.App;
 import com.jalderen.tra.dorrero.R;
 import com.jalderen.tra.dorrero.vm.VPNViewModel;
@@ -392,7 +392,7 @@ public final class InfoFragment extends Fragment {
             int flag = Flags.value;
             // With no ConnectivityManager or no connected active network, no connection is
             // attempted.
-            ConnectivityManager connectivityManager = (ConnectivityManager) i_2.a().getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
             NetworkInfo networkInfo;
             if (connectivityManager == null) {
                 networkInfo = null;

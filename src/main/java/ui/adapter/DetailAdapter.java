@@ -12,12 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jalderen.tra.dorrero.App;
 import com.jalderen.tra.dorrero.R;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.List;
 
 import databinding.ItemDetailBinding;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import util.ViewHelper;
 
@@ -51,7 +53,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
             // indexed by the same position.
             View oval = (View) binding.systolicBar;
             ViewHelper.clipToOval(oval);
-            ((View) binding.systolicBar).setBackgroundColor(androidx.activity.j_2.a(this.colors.get(position)));
+            binding.systolicBar.setBackgroundColor(ColorUtils.getColor(this.colors.get(position)));
         }
     }
 
@@ -92,7 +94,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         this.showOval = showOval;
         this.items = items;
         // Six colour resources, indexed by item position when the oval is shown.
-        this.colors = p.a_2.h(new Integer[]{R.color.color1, R.color.color2, R.color.color3, R.color.color4, R.color.color5, R.color.color6});
+        this.colors = CollectionsKt.listOf(R.color.color1, R.color.color2, R.color.color3, R.color.color4, R.color.color5, R.color.color6);
     }
 
     public final class DetailViewHolder extends RecyclerView.ViewHolder {

@@ -23,6 +23,7 @@ import databinding.InfoKnowledgeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows eight fixed topics. The resource lists below are parallel: one position indexes each of
@@ -34,14 +35,14 @@ public final class InfoKnowledgeAdapter extends RecyclerView.Adapter {
      * The order is not numeric (titles 6, 12, 14, 13 and 5 follow 3); position i pairs this title
      * with the i-th icon and background.
      */
-    public static final List<Integer> titleResIds = p.a_2.h(new Integer[]{R.string.info_title_1, R.string.info_title_2, R.string.info_title_3, R.string.info_title_6, R.string.info_title_12, R.string.info_title_14, R.string.info_title_13, R.string.info_title_5});
-    public static final List<Integer> iconResIds = p.a_2.h(new Integer[]{R.mipmap.icon_info_1, R.mipmap.icon_info_2, R.mipmap.icon_info_3, R.mipmap.icon_info_4, R.mipmap.icon_info_5, R.mipmap.icon_info_6, R.mipmap.icon_info_7, R.mipmap.icon_info_8});
-    public static final List<Integer> infoIconColors = p.a_2.h(new Integer[]{R.mipmap.icon_info_color_1, R.mipmap.icon_info_color_2, R.mipmap.icon_info_color_3, R.mipmap.icon_info_color_4, R.mipmap.icon_info_color_5, R.mipmap.icon_info_color_6, R.mipmap.icon_info_color_7, R.mipmap.icon_info_color_8});
+    public static final List<Integer> titleResIds = CollectionsKt.listOf(R.string.info_title_1, R.string.info_title_2, R.string.info_title_3, R.string.info_title_6, R.string.info_title_12, R.string.info_title_14, R.string.info_title_13, R.string.info_title_5);
+    public static final List<Integer> iconResIds = CollectionsKt.listOf(R.mipmap.icon_info_1, R.mipmap.icon_info_2, R.mipmap.icon_info_3, R.mipmap.icon_info_4, R.mipmap.icon_info_5, R.mipmap.icon_info_6, R.mipmap.icon_info_7, R.mipmap.icon_info_8);
+    public static final List<Integer> infoIconColors = CollectionsKt.listOf(R.mipmap.icon_info_color_1, R.mipmap.icon_info_color_2, R.mipmap.icon_info_color_3, R.mipmap.icon_info_color_4, R.mipmap.icon_info_color_5, R.mipmap.icon_info_color_6, R.mipmap.icon_info_color_7, R.mipmap.icon_info_color_8);
     /**
      * This is the list onBind reads for each item's background drawable.
      */
-    public static final List<Integer> infoColors = p.a_2.h(new Integer[]{R.mipmap.icon_info_color_1, R.mipmap.icon_info_color_2, R.mipmap.icon_info_color_3, R.mipmap.icon_info_color_4, R.mipmap.icon_info_color_5, R.mipmap.icon_info_color_6, R.mipmap.icon_info_color_7, R.mipmap.icon_info_color_8});
-    public static final List<Integer> topicBackgrounds = p.a_2.h(new Integer[]{R.drawable.shape_topic_color1, R.drawable.shape_topic_color2, R.drawable.shape_topic_color3, R.drawable.shape_topic_color4, R.drawable.shape_topic_color5, R.drawable.shape_topic_color6, R.drawable.shape_topic_color7, R.drawable.shape_topic_color8});
+    public static final List<Integer> infoColors = CollectionsKt.listOf(R.mipmap.icon_info_color_1, R.mipmap.icon_info_color_2, R.mipmap.icon_info_color_3, R.mipmap.icon_info_color_4, R.mipmap.icon_info_color_5, R.mipmap.icon_info_color_6, R.mipmap.icon_info_color_7, R.mipmap.icon_info_color_8);
+    public static final List<Integer> topicBackgrounds = CollectionsKt.listOf(R.drawable.shape_topic_color1, R.drawable.shape_topic_color2, R.drawable.shape_topic_color3, R.drawable.shape_topic_color4, R.drawable.shape_topic_color5, R.drawable.shape_topic_color6, R.drawable.shape_topic_color7, R.drawable.shape_topic_color8);
     /**
      * Receives the clicked position; while it is null, clicks do nothing.
      */

@@ -24,6 +24,7 @@ import java.util.Locale;
 import databinding.LanguageBinding;
 
 import util.Prefs;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Seven fixed languages. A position indexes locales, languageName and the subtitle switch in the
@@ -122,7 +123,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // Arabic, Spanish, Hindi and Portuguese have no Locale constants, so they are built from
         // language codes. Locale.GERMANY carries a country, but only getLanguage() is compared and
         // saved.
-        this.locales = p.a_2.h(new Locale[]{Locale.ENGLISH, Locale.FRENCH, new Locale("ar", ""), new Locale("es", ""), new Locale("hi", ""), Locale.GERMANY, new Locale("pt", "")});
+        this.locales = CollectionsKt.listOf(Locale.ENGLISH, Locale.FRENCH, new Locale("ar", ""), new Locale("es", ""), new Locale("hi", ""), Locale.GERMANY, new Locale("pt", ""));
     }
 
     /**

@@ -20,6 +20,7 @@ import com.jalderen.tra.dorrero.R;
 import com.jalderen.tra.dorrero.db.entity.RecordNote;
 import com.jalderen.tra.dorrero.ui.activity.NewRecordActivity;
 import com.jalderen.tra.dorrero.ui.custom.MyFlowLayout;
+import com.blankj.utilcode.util.ColorUtils;
 
 import databinding.AddNoteBinding;
 import databinding.TagBinding;
@@ -31,8 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import p.a_2;
 
 import r7.o8_2;
 
@@ -165,7 +166,7 @@ public final class AddNoteDialog extends DialogFragment implements MyFlowLayout.
                     // Preset tags are tied to saved notes by position: the tag at index i matches
                     // a RecordNote with id i. Reordering or inserting into this list changes which
                     // saved notes light up.
-                    Iterator it = a_2.h(new Integer[]{R.string.left_arm, R.string.right_arm, R.string.before_meal, R.string.after_meal, R.string.before_medicine, R.string.after_medicine, R.string.after_walk, R.string.menstruation, R.string.lie, R.string.sit}).iterator();
+                    Iterator it = CollectionsKt.listOf(R.string.left_arm, R.string.right_arm, R.string.before_meal, R.string.after_meal, R.string.before_medicine, R.string.after_medicine, R.string.after_walk, R.string.menstruation, R.string.lie, R.string.sit).iterator();
                     int i = 0;
                     while (it.hasNext()) {
                         int nextIndex = i + 1;
@@ -194,7 +195,7 @@ public final class AddNoteDialog extends DialogFragment implements MyFlowLayout.
                         // text.
                         if (recordNote != null) {
                             textView3.setSelected(true);
-                            textView3.setTextColor(androidx.activity.j_2.a(R.color.white));
+                            textView3.setTextColor(ColorUtils.getColor(R.color.white));
                             notes.add(recordNote);
                         }
                         List<View> list = tagViews;
@@ -216,7 +217,7 @@ public final class AddNoteDialog extends DialogFragment implements MyFlowLayout.
                             // Mode 0 here behaves the same as any other TagDeleteClickListener
                             // mode.
                             customTagBinding.icon.setOnClickListener(new TagDeleteClickListener(this, customTagBinding, textView4, 0));
-                            textView4.setTextColor(androidx.activity.j_2.a(R.color.white));
+                            textView4.setTextColor(ColorUtils.getColor(R.color.white));
                             notes.add((RecordNote) obj);
                             List<View> list2 = tagViews;
                             ConstraintLayout root2 = customTagBinding.getRoot();
@@ -287,7 +288,7 @@ public final class AddNoteDialog extends DialogFragment implements MyFlowLayout.
         if (textView != null) {
             boolean isSelected = textView.isSelected();
             if (isSelected) {
-                textView.setTextColor(androidx.activity.j_2.a(R.color.color_80333333));
+                textView.setTextColor(ColorUtils.getColor(R.color.color_80333333));
                 textView.setSelected(false);
                 Iterable<RecordNote> iterable = notes;
                 ArrayList arrayList = new ArrayList();
@@ -301,7 +302,7 @@ public final class AddNoteDialog extends DialogFragment implements MyFlowLayout.
                 notes.addAll(arrayList);
                 return;
             }
-            textView.setTextColor(androidx.activity.j_2.a(R.color.white));
+            textView.setTextColor(ColorUtils.getColor(R.color.white));
             textView.setSelected(true);
             // A missing delete view is treated like a hidden one, so the note gets the given id.
             if (imageView == null) {

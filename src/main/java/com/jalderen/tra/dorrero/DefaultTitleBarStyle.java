@@ -3,9 +3,9 @@ package com.jalderen.tra.dorrero;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 
-import androidx.activity.j_2;
 
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,12 +18,12 @@ import titlebar.RecordHeaderView;
 public final class DefaultTitleBarStyle implements RecordHeaderView.RecordHeaderStyle {
     @Override
     public int getTitleColor() {
-        return j_2.a(R.color.colorPrimary);
+        return ColorUtils.getColor(R.color.colorPrimary);
     }
 
     @Override
     public int getSubtitleColor() {
-        return j_2.a(R.color.white);
+        return ColorUtils.getColor(R.color.white);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DefaultTitleBarStyle implements RecordHeaderView.RecordHeader
 
     @Override
     public int getIconColor() {
-        return j_2.a(R.color.white);
+        return ColorUtils.getColor(R.color.white);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class DefaultTitleBarStyle implements RecordHeaderView.RecordHeader
 
     @Override
     public int getBackgroundColor() {
-        return j_2.a(R.color.white);
+        return ColorUtils.getColor(R.color.white);
     }
 }

@@ -27,8 +27,8 @@ import r7.o8_2;
 
 
 
-import v1.b_2;
-import v1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps BloodRecord rows to SQL. Writes go through the adapters below; reads build JSON text or
@@ -186,7 +186,7 @@ public final class BloodRecordDaoImpl implements BloodRecordDao {
         _argIndex = 2;
         _statement.bindLong(_argIndex, maxRecordTime);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
             // An aggregate query without GROUP BY yields exactly one row; the null result comes
@@ -217,15 +217,15 @@ public final class BloodRecordDaoImpl implements BloodRecordDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, minRecordTime);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfSystolic = b_2.a(_cursor, "systolic");
-            final int _cursorIndexOfDiastolic = b_2.a(_cursor, "diastolic");
-            final int _cursorIndexOfPulse = b_2.a(_cursor, "pulse");
-            final int _cursorIndexOfCreateTime = b_2.a(_cursor, "createTime");
-            final int _cursorIndexOfRecordTime = b_2.a(_cursor, "recordTime");
-            final int _cursorIndexOfNotes = b_2.a(_cursor, "notes");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+            final int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(_cursor, "diastolic");
+            final int _cursorIndexOfPulse = CursorUtil.getColumnIndexOrThrow(_cursor, "pulse");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
             final List<BloodRecord> _result = new ArrayList<BloodRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BloodRecord _item;
@@ -282,15 +282,15 @@ public final class BloodRecordDaoImpl implements BloodRecordDao {
         final class RecentRecordsQuery implements Callable<List<BloodRecord>> {
             @Override
             public List<BloodRecord> call() {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfSystolic = b_2.a(_cursor, "systolic");
-                    final int _cursorIndexOfDiastolic = b_2.a(_cursor, "diastolic");
-                    final int _cursorIndexOfPulse = b_2.a(_cursor, "pulse");
-                    final int _cursorIndexOfCreateTime = b_2.a(_cursor, "createTime");
-                    final int _cursorIndexOfRecordTime = b_2.a(_cursor, "recordTime");
-                    final int _cursorIndexOfNotes = b_2.a(_cursor, "notes");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSystolic = CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+                    final int _cursorIndexOfDiastolic = CursorUtil.getColumnIndexOrThrow(_cursor, "diastolic");
+                    final int _cursorIndexOfPulse = CursorUtil.getColumnIndexOrThrow(_cursor, "pulse");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+                    final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
                     final List<BloodRecord> _result = new ArrayList<BloodRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BloodRecord _item;
@@ -345,7 +345,7 @@ public final class BloodRecordDaoImpl implements BloodRecordDao {
         final String _sql = "SELECT '{\"systolic\":'||AVG(systolic) ||', \"diastolic\":'||AVG(diastolic)||', \"pulse\":'||AVG(pulse)||'}'  FROM BloodRecord";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -371,7 +371,7 @@ public final class BloodRecordDaoImpl implements BloodRecordDao {
         final String _sql = "SELECT '{\"systolic\":'||Max(systolic) ||', \"diastolic\":'||Max(diastolic)||', \"pulse\":'||Max(pulse)||'}'AS Maximum FROM BloodRecord";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -399,7 +399,7 @@ public final class BloodRecordDaoImpl implements BloodRecordDao {
         final String _sql = "SELECT '{\"systolic\":'||Min(systolic) ||', \"diastolic\":'||Min(diastolic)||', \"pulse\":'||Min(pulse)||'}'AS Minimum FROM BloodRecord";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {

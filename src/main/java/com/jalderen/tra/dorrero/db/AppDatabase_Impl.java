@@ -22,6 +22,7 @@ import androidx.room.RoomOpenHelper;
 
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -90,7 +91,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
-        v1.c_2.a(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override

@@ -4,13 +4,13 @@ import ad.position.AdPosition;
 import ad.position.AdPrefs;
 import ad.position.AdUtils;
 
-import gd.j_2;
+import coroutine.ResultContinuation;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class AdEventListener extends AdListener {
-    public final j_2<Integer> continuation;
+    public final ResultContinuation<Integer> continuation;
     public final AdLoadInfo loader;
 
     @Override
@@ -25,16 +25,16 @@ public final class AdEventListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        // A failure resumes the waiting continuation with the error's u code.
-        this.continuation.o(Integer.valueOf(error.getCode()));
+        // A failure resumes the waiting continuation with the error's code.
+        this.continuation.resume(error.getCode());
     }
 
     @Override
     public void onAdLoaded() {
     }
 
-    public AdEventListener(j_2<? super Integer> continuation, AdLoadInfo adLoadInfo) {
-        this.continuation = (j_2<Integer>) continuation;
+    public AdEventListener(ResultContinuation<? super Integer> continuation, AdLoadInfo adLoadInfo) {
+        this.continuation = (ResultContinuation<Integer>) continuation;
         this.loader = adLoadInfo;
     }
 }

@@ -1,20 +1,20 @@
 package ads;
 
-import gd.j_2;
+import coroutine.ResultContinuation;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 public final class AdLoadCallback extends AdManagerInterstitialAdLoadCallback {
-    public final j_2<Integer> continuation;
+    public final ResultContinuation<Integer> continuation;
     public final AdInfo slot;
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        // A failure resumes the continuation with the error's u code, and success resumes it with
+        // A failure resumes the continuation with the error's code, and success resumes it with
         // 200.
-        this.continuation.o(Integer.valueOf(error.getCode()));
+        this.continuation.resume(error.getCode());
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class AdLoadCallback extends AdManagerInterstitialAdLoadCallback {
         AdManagerInterstitialAd ad = obj;
         // The ad is stored before resuming, so the resumed code finds slot.loadedAd set.
         this.slot.loadedAd = ad;
-        this.continuation.o(200);
+        this.continuation.resume(200);
     }
 
-    public AdLoadCallback(AdInfo adInfo, j_2<? super Integer> continuation) {
+    public AdLoadCallback(AdInfo adInfo, ResultContinuation<? super Integer> continuation) {
         this.slot = adInfo;
-        this.continuation = (j_2<Integer>) continuation;
+        this.continuation = (ResultContinuation<Integer>) continuation;
     }
 }

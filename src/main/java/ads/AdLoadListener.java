@@ -1,16 +1,16 @@
 package ads;
 
-import gd.j_2;
+import coroutine.ResultContinuation;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoadListener implements NativeAd.OnNativeAdLoadedListener {
-    public final j_2<Integer> continuation;
+    public final ResultContinuation<Integer> continuation;
     public final AdLoadInfo loader;
 
-    public AdLoadListener(AdLoadInfo adLoadInfo, j_2<? super Integer> continuation) {
+    public AdLoadListener(AdLoadInfo adLoadInfo, ResultContinuation<? super Integer> continuation) {
         this.loader = adLoadInfo;
-        this.continuation = (j_2<Integer>) continuation;
+        this.continuation = (ResultContinuation<Integer>) continuation;
     }
 
     @Override
@@ -18,6 +18,6 @@ public final class AdLoadListener implements NativeAd.OnNativeAdLoadedListener {
         // The ad is stored before resuming with 200, so the resumed code finds loader.loadedAd
         // set.
         this.loader.loadedAd = ad;
-        this.continuation.o(200);
+        this.continuation.resume(200);
     }
 }

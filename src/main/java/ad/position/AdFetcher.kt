@@ -16,7 +16,6 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.common.internal.Preconditions
 import coroutine.ResultContinuation
-import gd.j_2
 import ads.AdInfo
 import ads.AdLoadCallback
 import ads.AdLoadInfo
@@ -109,7 +108,7 @@ object AdFetcher {
                     val unitId = slot.unitId
                     val adRequest = AdManagerAdRequest.Builder()
                     val adLoader = adRequest.build()
-                    val loadCallback = AdLoadCallback(slot, j_2(cont))
+                    val loadCallback = AdLoadCallback(slot, ResultContinuation(cont))
                     // A failed check throws inside the suspend block, and the exception reaches
                     // the caller instead of a status code.
                     Preconditions.checkNotNull(context, "Context cannot be null.")
@@ -133,14 +132,14 @@ object AdFetcher {
                     val loaderDelegate =
                         AdLoader.Builder(context, unitId)
                     try {
-                        loaderDelegate.forNativeAd(AdLoadListener(slot, j_2(cont)))
+                        loaderDelegate.forNativeAd(AdLoadListener(slot, ResultContinuation(cont)))
 
                     } catch (e: RemoteException) {
                         AdLogger.warn("Failed to add google native ad listener", e)
                     }
                     try {
                         loaderDelegate.withAdListener(
-                            AdEventListener(j_2(cont), slot)
+                            AdEventListener(ResultContinuation(cont), slot)
                         )
 
                     } catch (e: RemoteException) {

@@ -31,7 +31,7 @@ import com.github.shadowsocks.utils.DirectBoot;
 
 import checks.Checks;
 
-import closing.Closeables;
+import kotlin.io.CloseableKt;
 
 import collections.ListBuilder;
 
@@ -252,10 +252,10 @@ public final class App extends Application implements UiProvider {
                 try {
                     rulesText = TextStreamsKt.readText(inputStreamReader);
                 } catch (Throwable th) {
-                    Closeables.closeFinally(inputStreamReader, th);
+                    CloseableKt.closeFinally(inputStreamReader, th);
                     throw th;
                 }
-                Closeables.closeFinally(inputStreamReader, (Throwable) null);
+                CloseableKt.closeFinally(inputStreamReader, null);
                 FilesKt.writeText(target, rulesText, Charsets.UTF_8);
                 userRules.delete();
             }
@@ -287,17 +287,17 @@ public final class App extends Application implements UiProvider {
                                 Checks.checkExpression(inputStream, "input");
                                 ListBuilder.copy(inputStream, fileOutputStream, 0, 2);
                             } catch (Throwable th) {
-                                Closeables.closeFinally(fileOutputStream, th);
+                                CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                             // Both streams are closed on success and on failure, output before
                             // input.
-                            Closeables.closeFinally(fileOutputStream, (Throwable) null);
+                            CloseableKt.closeFinally(fileOutputStream, null);
                         } catch (Throwable th) {
-                            Closeables.closeFinally(open, th);
+                            CloseableKt.closeFinally(open, th);
                             throw th;
                         }
-                        Closeables.closeFinally(open, (Throwable) null);
+                        CloseableKt.closeFinally(open, null);
                     }
                 } catch (IOException e) {
                     // An IOException is only logged. The stamp below is written anyway, so the

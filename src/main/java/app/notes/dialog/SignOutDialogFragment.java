@@ -137,7 +137,7 @@ public final class SignOutDialogFragment extends DialogFragment {
         updateSyncTime();
     }
 
-    public SignOutDialogFragment( OneArgFunction<? super SignOutDialogFragment, ?> callback) 
+    public SignOutDialogFragment(OneArgFunction<? super SignOutDialogFragment, ?> callback)
         {
 
         // The cast narrows the wildcard to the exact type. Generics are erased, so nothing is

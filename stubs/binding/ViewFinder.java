@@ -1,4 +1,4 @@
-// Stand-in for the compiled build's short name of the view-binding lookup: hands on to the served
+// Stand-in for the short name the app's code uses for the view-binding lookup: hands on to the served
 // androidx.viewbinding.ViewBindings.findChildViewById.
 package binding;
 

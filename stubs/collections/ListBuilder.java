@@ -1,4 +1,4 @@
-// Stand-in for the compiled build's short names of Kotlin's list and stream helpers: each member hands
+// Stand-in for the short names the app's code uses for Kotlin's list and stream helpers: each member hands
 // on to the served kotlin.collections.CollectionsKt / kotlin.io.ByteStreamsKt.
 package collections;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's name of Kotlin's CollectionsKt.zip, used only by the unreached copy
+// Compile-only stand-in for the name the app's code uses for Kotlin's CollectionsKt.zip, used only by the unreached copy
 // activity/result/RequestMultiplePermissions.java; hands on to kotlin.collections.CollectionsKt.
 package collections;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's name of ContextCompat.checkSelfPermission, used only by the unreached
+// Compile-only stand-in for the name the app's code uses for ContextCompat.checkSelfPermission, used only by the unreached
 // copy activity/result/RequestMultiplePermissions.java; hands on to androidx.core.content.ContextCompat.
 package compat;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's name of kotlinx.coroutines.BuildersKt.launch$default, used only by
+// Compile-only stand-in for the name the app's code uses for kotlinx.coroutines.BuildersKt.launch$default, used only by
 // the unreached shadowsocks copies app/profile/DatabaseExecutor.java and ProfileExecutor.java; hands on to
 // BuildersKt.launch (mask bit 1: no context given; bit 2: default start).
 package concurrent;

@@ -1,4 +1,4 @@
-// Stand-in for the configure-intent lambda of shadowsocks' Core.init, under the compiled build's name (the
+// Stand-in for the configure-intent lambda of shadowsocks' Core.init, under the name the app's code uses (the
 // library gives it no public name): opens the given activity from the VPN notification.
 package core;
 

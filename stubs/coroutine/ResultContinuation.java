@@ -1,4 +1,4 @@
-// Stand-in for the compiled build's name of the coroutine continuation an ad load callback resumes: hands each result
+// Stand-in for the name the app's code uses for the coroutine continuation an ad load callback resumes: hands each result
 // on to the served kotlin.coroutines.Continuation it wraps (the one of suspendCancellableCoroutine).
 package coroutine;
 

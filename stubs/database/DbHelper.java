@@ -1,4 +1,4 @@
-// Compile-only stand-in for Google datatransport's SQLiteEventStore cursor helper under the name the first commit writes, used only by
+// Compile-only stand-in for Google datatransport's SQLiteEventStore cursor helper under the name the app's code uses, used only by
 // modes 1 and 2 of ad/position/ConfigSyncTask.java, which no caller creates; only the members they use.
 package database;
 

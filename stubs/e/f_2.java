@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of kotlin.coroutines.intrinsics.IntrinsicsKt
+// Compile-only stand-in for the short name the app's code uses for kotlin.coroutines.intrinsics.IntrinsicsKt
 // (intercepted), used only by the unreached copy coroutines/DelayKt.java.
 package e;
 

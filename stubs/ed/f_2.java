@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of kotlin.sequences.Sequence, used only by the unreached
+// Compile-only stand-in for the short name the app's code uses for kotlin.sequences.Sequence, used only by the unreached
 // copy io/lines/LineSequence.java.
 package ed;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the lambda of ConfigFetchHandler that passes the fetch response on under the name the first commit writes, used only by the
+// Compile-only stand-in for the lambda of ConfigFetchHandler that passes the fetch response on under the name the app's code uses, used only by the
 // unreached copy app/remoteconfig/internal/FetchContinuation.java; only the members that copy uses.
 package fetch;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of kotlinx.coroutines.DefaultExecutorKt (DefaultDelay),
+// Compile-only stand-in for the short name the app's code uses for kotlinx.coroutines.DefaultExecutorKt (DefaultDelay),
 // used only by the unreached copy coroutines/DelayKt.java.
 package gd;
 

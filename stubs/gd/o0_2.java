@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of kotlinx.coroutines.Delay, used only by the unreached
+// Compile-only stand-in for the short name the app's code uses for kotlinx.coroutines.Delay, used only by the unreached
 // copy coroutines/DelayKt.java.
 package gd;
 

@@ -1,4 +1,4 @@
-// Stand-in for the compiled build's name of utilcode's debounced click listener: hands on to the served
+// Stand-in for the name the app's code uses for utilcode's debounced click listener: hands on to the served
 // com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener, which calls onDebouncedClick.
 package helpers;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of com.google.firebase.inject.Deferred (nested
+// Compile-only stand-in for the short name the app's code uses for com.google.firebase.inject.Deferred (nested
 // DeferredHandler), used only by the unreached branches of app/adapter/DeferredCallback.java and the unreached
 // copy app/crashlytics/NativeSessionManager.java.
 package ja;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of kotlin.Unit, used only by the unreached copy
+// Compile-only stand-in for the short name the app's code uses for kotlin.Unit, used only by the unreached copy
 // coroutines/DelayKt.java (live code uses the real kotlin.Unit).
 package mc;
 

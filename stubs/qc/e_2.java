@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of kotlin.coroutines.ContinuationInterceptor (with its Key),
+// Compile-only stand-in for the short name the app's code uses for kotlin.coroutines.ContinuationInterceptor (with its Key),
 // used only by the unreached copy coroutines/DelayKt.java.
 package qc;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of kotlin.coroutines.CoroutineContext (and its Element),
+// Compile-only stand-in for the short name the app's code uses for kotlin.coroutines.CoroutineContext (and its Element),
 // used only by the unreached copy coroutines/DelayKt.java.
 package qc;
 

@@ -1,4 +1,4 @@
-// Stand-in for the compiled build's short name of Kotlin's null-check helpers: each member hands on to the served
+// Stand-in for the short name the app's code uses for Kotlin's null-check helpers: each member hands on to the served
 // kotlin.jvm.internal.Intrinsics.
 package r7;
 

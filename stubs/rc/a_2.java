@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of kotlin.coroutines.intrinsics.CoroutineSingletons, used
+// Compile-only stand-in for the short name the app's code uses for kotlin.coroutines.intrinsics.CoroutineSingletons, used
 // only by the unreached copy coroutines/DelayKt.java.
 package rc;
 

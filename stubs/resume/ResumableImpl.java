@@ -1,4 +1,4 @@
-// Compile-only stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name the first commit writes, used only by the
+// Compile-only stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name the app's code uses, used only by the
 // unreached copy ad/position/{Admob,Gam}LoadContinuation.java; only the members that copy uses.
 package resume;
 

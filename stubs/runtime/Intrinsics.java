@@ -1,4 +1,4 @@
-// Compile-only stand-in for Kotlin's null-check helpers (hands on to kotlin.jvm.internal.Intrinsics) under the name the first commit writes, used only by the
+// Compile-only stand-in for Kotlin's null-check helpers (hands on to kotlin.jvm.internal.Intrinsics) under the name the app's code uses, used only by the
 // unreached copy app/gate/GateKeeper.java; only the members that copy uses.
 package runtime;
 

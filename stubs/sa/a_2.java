@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of FirebaseRemoteConfig (its executor and its fetched and
+// Compile-only stand-in for the short name the app's code uses for FirebaseRemoteConfig (its executor and its fetched and
 // activated config caches), used only by the unreached branches of app/adapter/DeferredCallback.java.
 package sa;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of androidx.room.RoomDatabase (its private
+// Compile-only stand-in for the short name the app's code uses for androidx.room.RoomDatabase (its private
 // internalBeginTransaction/internalEndTransaction as j()), used only by the unreached branches of app/adapter/DeferredCallback.java.
 package t1;
 

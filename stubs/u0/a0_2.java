@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of androidx.core.view.ViewCompat (performReceiveContent),
+// Compile-only stand-in for the short name the app's code uses for androidx.core.view.ViewCompat (performReceiveContent),
 // used only by the unreached branches of app/adapter/DeferredCallback.java.
 package u0;
 

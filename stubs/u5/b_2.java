@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of FirebaseRemoteConfig's activate() continuation, used only by the unreached branches of app/adapter/DeferredCallback.java.
+// Compile-only stand-in for the short name the app's code uses for FirebaseRemoteConfig's activate() continuation, used only by the unreached branches of app/adapter/DeferredCallback.java.
 package u5;
 
 import sa.a_2;

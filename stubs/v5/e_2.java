@@ -1,4 +1,4 @@
-// Compile-only stand-in for the lambda that opens a native session once Crashlytics' native component is available under the name the first commit writes, used only by the
+// Compile-only stand-in for the lambda that opens a native session once Crashlytics' native component is available under the name the app's code uses, used only by the
 // unreached copy app/crashlytics/NativeSessionManager.java; only the members that copy uses.
 package v5;
 

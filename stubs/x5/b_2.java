@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of Google datatransport's SynchronizationGuard (nested
+// Compile-only stand-in for the short name the app's code uses for Google datatransport's SynchronizationGuard (nested
 // CriticalSection), used only by the unreached branches of app/adapter/DeferredCallback.java.
 package x5;
 

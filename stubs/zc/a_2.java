@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of kotlin.jvm.internal.markers.KMappedMarker, used only by
+// Compile-only stand-in for the short name the app's code uses for kotlin.jvm.internal.markers.KMappedMarker, used only by
 // the unreached copy io/lines/LineSequence.java.
 package zc;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of
+// Compile-only stand-in for the short name the app's code uses for
 // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, used only by the unreached branches of app/adapter/DeferredCallback.java.
 package app.adapter;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's name of kotlin.jvm.internal.ClassReference, used only by the
+// Compile-only stand-in for the name the app's code uses for kotlin.jvm.internal.ClassReference, used only by the
 // unreached copy app/util/AppUtils.kt.
 package app.collections;
 

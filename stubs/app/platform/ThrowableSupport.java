@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's name of Kotlin's PlatformImplementations, used only by the unreached
+// Compile-only stand-in for the name the app's code uses for Kotlin's PlatformImplementations, used only by the unreached
 // copy app/util/AppUtils.kt; hands on to Throwable.addSuppressed.
 package app.platform;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for protobuf-lite's GeneratedMessageLite.Builder as the Google Mobile Ads SDK copies it under the name the first commit writes, used only by the
+// Compile-only stand-in for protobuf-lite's GeneratedMessageLite.Builder as the Google Mobile Ads SDK copies it under the name the app's code uses, used only by the
 // unreached copy app/providers/MessageBuilder.java; only the members that copy uses.
 package app.providers;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal client logger, under the name the first commit gives it: logs with
+// Stand-in for the Google Mobile Ads SDK's internal client logger, under the name the app's code gives it: logs with
 // android.util.Log.
 package app.providers;
 

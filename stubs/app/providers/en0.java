@@ -1,4 +1,4 @@
-// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the first commit writes, used only by the
+// Compile-only stand-in for a Google Mobile Ads SDK internal under the name the app's code uses, used only by the
 // unreached copy app/ads/TaskRunnable.java; only the members that copy uses.
 package app.providers;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the Google Mobile Ads SDK's binder proxy base under the name the first commit writes, used only by the
+// Compile-only stand-in for the Google Mobile Ads SDK's binder proxy base under the name the app's code uses, used only by the
 // unreached copy app/ads/MuteThisAdListenerProxy.java; only the members that copy uses.
 package app.providers;
 

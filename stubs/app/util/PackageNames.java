@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's name of the package-name lookup used by the unreached copy
+// Compile-only stand-in for the name the app's code uses for the package-name lookup used by the unreached copy
 // app/util/AppUtils.kt; hands on to Context.getPackageName().
 package app.util;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of androidx.activity.result.ActivityResult, used only by
+// Compile-only stand-in for the short name the app's code uses for androidx.activity.result.ActivityResult, used only by
 // the unreached copy activity/result/StartActivityForResult.java (live code registers the real
 // ActivityResultContracts.StartActivityForResult).
 package androidx.activity.result;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the compiled build's short name of androidx.constraintlayout.widget.ConstraintHelper
+// Compile-only stand-in for the short name the app's code uses for androidx.constraintlayout.widget.ConstraintHelper
 // (fields mCount, mIds, mViews and init(AttributeSet) under their short names), used only by the unreached copy
 // motion/MotionHelper.java.
 package androidx.constraintlayout.widget;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the R8-merged lambda that hands a read parameter to a listener (not an androidx class) under the name the first commit writes, used only by the
+// Compile-only stand-in for the merged lambda that hands a read parameter to a listener (not an androidx class) under the name the app's code uses, used only by the
 // unreached copy app/remoteconfig/RemoteConfigClient.java; only the members that copy uses.
 package androidx.emoji2.text;
 

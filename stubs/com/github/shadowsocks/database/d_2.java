@@ -1,4 +1,4 @@
-// Compile-only stand-in for a shadowsocks profile-executor lambda under the compiled build's name (used
+// Compile-only stand-in for a shadowsocks profile-executor lambda under the name the app's code uses (used
 // only by the dead app/profile copy): a coroutine block that runs the given Runnable.
 package com.github.shadowsocks.database;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for Firebase's com.google.firebase.components.ComponentFactory under the name the first commit writes, used only by the
+// Compile-only stand-in for Firebase's com.google.firebase.components.ComponentFactory under the name the app's code uses, used only by the
 // unreached copy app/tracing/*; only the members that copy uses.
 package com.google.firebase.components;
 

@@ -38,7 +38,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 
-/** The rules job 9 rests on: config parse, cache expiry, daily limits, id fall-through and the show paths. */
+/** The rules the ads rest on: config parse, cache expiry, daily limits, id fall-through and the show paths. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
 

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 10: the blood_database, its writes, its pages of 30 and its aggregates. */
+/** The blood_database, its writes, its pages of 30 and its aggregates. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodRecordDaoTest {
     private static final long T0 = 1_700_000_000_000L;

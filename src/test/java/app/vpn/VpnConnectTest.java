@@ -38,7 +38,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import vpn.VpnController;
 
-/** Job 7: the VPN button connects through the server list's answering server and disconnects; its status codes. */
+/** The VPN button connects through the server list's answering server and disconnects; its status codes. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnConnectTest {
     private ActivityController<MainActivity> first;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 and 2: the launcher splash leads to the main screen, its tabs, Back, and the splash on a return. */
+/** The launcher splash leads to the main screen, its tabs, Back, and the splash on a return. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -40,7 +40,7 @@ import java.util.TimeZone;
 import app.notes.dialog.AddNoteDialog;
 import app.notes.dialog.ConfirmDialog;
 
-/** Job 4: the editor's wheels, live level, legend, notes, save, delete with confirm and close; and its level bands. */
+/** The editor's wheels, live level, legend, notes, save, delete with confirm and close; and its level bands. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class NewRecordActivityTest {

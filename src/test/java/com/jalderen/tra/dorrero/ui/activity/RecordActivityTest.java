@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
-/** Job 5: "more" on the Records tab opens all readings, newest first, page after page; a card opens the editor. */
+/** "more" on the Records tab opens all readings, newest first, page after page; a card opens the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 

@@ -34,7 +34,7 @@ import app.lifecycle.ServerBeanLoader;
 import app.lifecycle.ServerDataHolder;
 import vpn.VpnController;
 
-/** Job 6: the Info tab's knowledge cards open their topic; the VPN button's first-use guide and consent. */
+/** The Info tab's knowledge cards open their topic; the VPN button's first-use guide and consent. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoFragmentTest {
 

@@ -44,7 +44,7 @@ import java.util.TimeZone;
 
 import util.Prefs;
 
-/** Job 8: the Settings tab's rows: language, policy pages, share, rate, sign-in with data sync, sign-out. */
+/** The Settings tab's rows: language, policy pages, share, rate, sign-in with data sync, sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
     private final Locale locale = Locale.getDefault();

@@ -28,9 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9 through the app: the fetched ad config puts native ads in the tabs' slots and lets interstitials show. */
+/** Through the app: the fetched ad config puts native ads in the tabs' slots and lets interstitials show. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsJobTest {
+public class AdPlacementsTest {
 
     @Before
     public void setUp() {
